@@ -1,0 +1,1 @@
+package ru.welbeno.diary.ui.fragment

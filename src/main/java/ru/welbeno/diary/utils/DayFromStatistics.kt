@@ -1,0 +1,7 @@
+package ru.welbeno.diary.utils
+
+/**
+ * Declares no members.
+ */
+object DayFromStatistics {
+}

@@ -1,0 +1,5 @@
+package ru.welbeno.diary.utils.myinterfaces
+
+interface OnDialogAnswerListener {
+    fun onBtnClick(isGood: Boolean)
+}

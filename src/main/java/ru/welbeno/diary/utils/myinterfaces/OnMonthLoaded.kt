@@ -1,0 +1,5 @@
+package ru.welbeno.diary.utils.myinterfaces
+
+interface OnMonthLoaded {
+    fun loadEnd()
+}

@@ -1,0 +1,7 @@
+package ru.welbeno.diary.utils.myinterfaces
+
+import java.time.LocalDate
+
+interface OnMonthScroll {
+    fun onMonthScroll(startDate: LocalDate, endDate: LocalDate)
+}

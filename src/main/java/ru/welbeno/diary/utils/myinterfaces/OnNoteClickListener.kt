@@ -1,0 +1,7 @@
+package ru.welbeno.diary.utils.myinterfaces
+
+import ru.welbeno.diary.model.NotesRealm
+
+interface OnNoteClickListener {
+    fun onNoteClick(note: NotesRealm)
+}

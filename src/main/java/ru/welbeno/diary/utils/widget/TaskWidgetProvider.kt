@@ -1,0 +1,147 @@
+package ru.welbeno.diary.utils.widget
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import ru.welbeno.diary.ui.activity.MainActivity
+import ru.welbeno.diary.utils.DayHeap
+import ru.welbeno.diary.utils.L
+import ru.welbeno.diary.utils.data.RealmDataHelper
+
+/**
+ * Implementation of App Widget functionality.
+ */
+class TaskWidgetProvider : AppWidgetProvider() {
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        // Re-arms the midnight alarm on every update, so each scheduled refresh schedules the next
+        // one.
+        scheduleNextUpdate(context)
+        L.d("myLog widget onUpdate")
+        // There may be multiple widgets active, so update all of them
+        for (appWidgetId in appWidgetIds) {
+            updateAppWidget(context, appWidgetManager, appWidgetId, appWidgetIds)
+        }
+    }
+
+    override fun onEnabled(context: Context) {
+        // Enter relevant functionality for when the first widget is created
+        L.d("myLog widget onEnabled")
+    }
+
+    override fun onDisabled(context: Context) {
+        // Enter relevant functionality for when the last widget is disabled
+        L.d("myLog widget onDisabled")
+    }
+
+    /**
+     * Checks the premium and rewarded flags before the item click, so an intent carrying one of
+     * them never changes a task.
+     */
+    override fun onReceive(context: Context?, _intent: Intent?) {
+        L.d("myLog widget onReceive intent = $_intent")
+        if(_intent != null) {
+            if (_intent.action == "action_click_widget_T3205ujdsif8") {
+                if (_intent.getBooleanExtra("WIDGET_PREMIUM_TASK223", false)) {
+                    buyPremClick(context)
+                } else if (_intent.getBooleanExtra(
+                        "WIDGET_PREMIUM_TASK_REWARDED",
+                        false
+                    )
+                ) {
+                    openRewardedClick(context)
+                } else {
+                    // Despite its name, this extra holds the id of the tapped task, which
+                    // onListItemClick receives.
+                    val appWidgetIds = _intent.getIntExtra("taskId_u90u3t97y87w783yrhilhdlst29click", 0)
+                    val itemClick = _intent.getIntExtra("29dfghukyutrytyui7867thrsy", -1)
+                    L.d("myLog widget onReceive itemPosition = $itemClick, appWidgetIds = $appWidgetIds")
+                    // -1 means no item position was filled into the click template, so the tap is
+                    // ignored.
+                    if(itemClick != -1){
+                        L.d("myLog widget itemClick = $itemClick")
+                        onListItemClick(context!!, appWidgetIds)
+                    }
+                }
+            } else if (_intent.action == "ACTION_CREATE_TASKFOR3list29click") {
+                // Passes the same action on to MainActivity, which decides what to open.
+                openActivity(context)
+            } else if (_intent.action == "ACTION_SCHEDULED_UPDATE3321123123k") {
+                L.d("myLog widget updateWidget onReceive intent = $_intent")
+                updateWidget(context)
+            }
+        }
+        // Always runs, so that standard widget broadcasts such as APPWIDGET_UPDATE still reach
+        // onUpdate, onEnabled and onDisabled.
+        super.onReceive(context, _intent)
+    }
+
+    private fun updateWidget(context: Context?) {
+        val appWidgetManager = AppWidgetManager.getInstance(context)
+        if(context == null) return
+        // Refreshes every placed instance of this provider, not only the instance that received
+        // the broadcast.
+        val appWidgetIds = appWidgetManager.getAppWidgetIds(ComponentName(context, TaskWidgetProvider::class.java))
+        // There may be multiple widgets active, so update all of them
+        onUpdate(context, appWidgetManager, appWidgetIds)
+    }
+
+    /**
+     * NEW_TASK is needed because a receiver context is not an Activity.
+     */
+    private fun openActivity(context: Context?) {
+        try {
+            val intent = Intent(context, MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                action = "ACTION_CREATE_TASKFOR3list29click"
+            }
+            context?.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun buyPremClick(context: Context?) {
+        try {
+            val intent = Intent(context, MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                action = "ACTION_BUY_PREMIUM"
+            }
+            context?.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun openRewardedClick(context: Context?) {
+        try {
+            val intent = Intent(context, MainActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                action = "ACTION_SHOW_REWARDED"
+            }
+            context?.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun onListItemClick(context: Context, taskId: Int) {
+        L.d("myLog widget taskId = $taskId")
+        try {
+            RealmDataHelper().changeTaskFromWidget(context, taskId) {
+                L.d("myLog widget intent for update prepare")
+                val intent = Intent(context, TaskWidgetProvider::class.java)
+                // Sent only after the task change callback, so the rebuilt widgets show the
+                // updated task and the in-app list is marked for reload.
+                intent.action = "android.appwidget.action.APPWIDGET_UPDATE"
+                val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, TaskWidgetProvider::class.java))
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+                context.sendBroadcast(intent)
+                DayHeap.needUpdateAdapter = true
+            }
+        }catch (e: Exception){
+            L.d("myLog widget onListClick exceptions = ${e.localizedMessage}")
+        }
+    }
+}

@@ -11,6 +11,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.mongodb.App
 import io.realm.mongodb.AppConfiguration
+import ru.welbeno.diary.upmob.UpMobController
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.data.MyRealmMigration
 
@@ -29,6 +30,7 @@ class MyApplication : Application() {
         setMongo()
         setYandexAppMetrica()
         setMyTarget()
+        setUpMob()
     }
 
     private fun setMultiDex() {
@@ -65,7 +67,7 @@ class MyApplication : Application() {
     }
 
     private fun setYandexAppMetrica() {
-        val configBuilder = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build()
+        val configBuilder = YandexMetricaConfig.newConfigBuilder(BuildConfig.APPMETRICA_API_KEY).build()
         // Initializing the AppMetrica SDK.
         YandexMetrica.activate(applicationContext, configBuilder)
         // Automatic tracking of user activity.
@@ -81,5 +83,6 @@ class MyApplication : Application() {
     }
 
     private fun setUpMob() {
+        UpMobController().getTestIDsForSDKEvents(this)
     }
 }

@@ -34,35 +34,56 @@ class AppStart {
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         repeat(Integer.getInteger("starts", 1)) { n ->
-            val top = launch(launcher)
+            val top = Host().launch(launcher)
             println("== start ${n + 1}: ${top.javaClass.name}")
             printViews(top.window.decorView, "")
             screenshot(top, File(System.getProperty("user.dir"), "target/start-${n + 1}.png"))
         }
     }
 
-    companion object {
-        /** Starts [intent] and each activity that the app starts from it, as the system would; returns the one on top. */
+    /** Plays the system's part for the activities: starts what the app starts, finishes and returns results. */
+    class Host {
+        val stack = ArrayList<ActivityController<out Activity>>()
+        val top: Activity get() = stack.last().get()
+
         fun launch(intent: Intent): Activity {
-            val stack = arrayListOf<ActivityController<out Activity>>(start(intent))
+            stack.add(start(intent))
+            return settle()
+        }
+
+        /** Runs the main looper (and lets background work post back) until no activity starts or finishes. */
+        fun settle(): Activity {
             while (true) {
+                repeat(10) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    Thread.sleep(10)
+                }
                 shadowOf(Looper.getMainLooper()).idle()
                 val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 if (next != null) {
-                    if (next.component != null) stack.add(start(next))
+                    if (next.component == null) continue
+                    if (!top.isFinishing) stack.last().pause().stop()
+                    stack.add(start(next))
                     continue
                 }
                 val i = stack.indexOfFirst { it.get().isFinishing }
-                if (i < 0 || stack.size == 1) return stack.last().get()
-                val done = stack.removeAt(i).get()
-                shadowOf(stack[maxOf(i - 1, 0)].get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                if (i < 0 || stack.size == 1) return top
+                val wasTop = i == stack.size - 1
+                val done = stack.removeAt(i).let { if (wasTop) it.pause().stop() else it }.destroy().get()
+                if (wasTop) {
+                    val back = stack.last().restart()
+                    shadowOf(back.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                    back.resume()
+                }
             }
         }
 
         @Suppress("UNCHECKED_CAST")
         private fun start(intent: Intent): ActivityController<out Activity> =
             Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup()
+    }
 
+    companion object {
         fun printViews(view: View, indent: String) {
             if (!view.isShown) return
             val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""

@@ -102,6 +102,6 @@ public abstract class ItemNumberBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemNumberBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_number);
+    return (ItemNumberBinding)bind(component, view, R.layout.item_number);
   }
 }

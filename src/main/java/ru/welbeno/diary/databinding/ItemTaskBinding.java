@@ -149,6 +149,6 @@ public abstract class ItemTaskBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return bind(component, view, R.layout.item_task);
+    return (ItemTaskBinding)bind(component, view, R.layout.item_task);
   }
 }

@@ -8,6 +8,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.POST
+import ru.welbeno.diary.BuildConfig
 
 interface ServerUpMob {
 
@@ -30,7 +31,7 @@ interface ServerUpMob {
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(okHttpClient)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                    .baseUrl("https://upmob.ru/api/")
+                    .baseUrl(System.getProperty("upmob.base.url", BuildConfig.UPMOB_BASE_URL))
                     .build()
             return retrofit.create(ServerUpMob::class.java)
         }

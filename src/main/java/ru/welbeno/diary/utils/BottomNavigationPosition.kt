@@ -14,7 +14,7 @@ enum class BottomNavigationPosition(val position: Int, val id: Int) {
     FIRST(0, R.id.listItem),
     SECOND(1, R.id.todayItem),
     THIRD(2, R.id.statisticsItem),
-    FOURTH(2, R.id.settingsItem)
+    FOURTH(3, R.id.settingsItem)
 }
 
 /**

@@ -112,8 +112,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             myGetString(R.string.createList)
         ) { title ->
             realmDataHelper.addList(
-                list = ListsRealm(title),
-                listsRealm = listsRealm.value ?: return@createDialog
+                item = ListsRealm(title),
+                list = listsRealm.value ?: return@createDialog
             ) {
                 choosenListRealmPosition.value = listsRealm.value?.lastIndex ?: 0
                 allListIsDeleted.value = false
@@ -164,7 +164,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             myGetString(R.string.create_check_list)
         ) { title ->
             val listRealm = checkLists.value?.list ?: return@createDialog
-            realmDataHelper.addCheckListToList(CheckListRealm(title), checkLists = listRealm) {
+            realmDataHelper.addCheckListToList(CheckListRealm(title), list = listRealm) {
                 listInterface.updateCheckListAdapter(
                     checkLists.value?.list?.size ?: 0,
                     1

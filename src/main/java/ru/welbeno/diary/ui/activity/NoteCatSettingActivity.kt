@@ -107,7 +107,7 @@ class NoteCatSettingActivity : AppCompatActivity() {
     }
 
     fun updateAdapter() {
-        noteCatSettingAdapter.setListCategory(listCategory)
+        noteCatSettingAdapter.listCategory = listCategory
         noteCatSettingAdapter.notifyDataSetChanged()
     }
 

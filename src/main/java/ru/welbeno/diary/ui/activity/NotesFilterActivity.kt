@@ -77,7 +77,7 @@ class NotesFilterActivity : AppCompatActivity() {
 
     fun showButton(needShowButton: Boolean) {
         // 64 is converted from dp to pixels; 16 is used as pixels.
-        val padding = if (needShowButton) 64.getDp2px() else 16
+        val padding = if (needShowButton) getDp2px(64) else 16
         binding.filterAcceptBtn.visibility =
             if (needShowButton) View.VISIBLE else View.INVISIBLE
         binding.filterCancelBtn.visibility =

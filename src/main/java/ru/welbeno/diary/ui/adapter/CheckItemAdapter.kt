@@ -17,7 +17,7 @@ import ru.welbeno.diary.databinding.ItemTaskBinding
 import ru.welbeno.diary.model.CheckItemRealm
 import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.L
-import ru.welbeno.diary.utils.dp2px
+import ru.welbeno.diary.utils.getDp2px
 import ru.welbeno.diary.utils.screenRectDp
 
 // onItemClick action codes: 1 = item click / completed, 2 = edit, 3 = delete today
@@ -101,7 +101,7 @@ class CheckItemAdapter(
 
                 // Target width is the screen width minus 56dp, converted to pixels. On a
                 // 360dp-wide screen the bar grows from 0 to 304dp over 500 ms.
-                val widthAnimator = ValueAnimator.ofInt(0, (screenRectDp.width() - 56).dp2px)
+                val widthAnimator = ValueAnimator.ofInt(0, getDp2px(screenRectDp.width() - 56))
                 widthAnimator.duration = 500
                 widthAnimator.interpolator = Const.interpolator
 

@@ -202,8 +202,8 @@ class CheckListAdapter(
                 if (it.isComplete) checkedList.add(it)
                 else unCheckedList.add(it)
             }
-            adapterTask?.setList(unCheckedList)
-            adapterComplete?.setList(checkedList)
+            adapterTask?.list = unCheckedList
+            adapterComplete?.list = checkedList
 
             val one =
                 context.getString(R.string.complete_one)

@@ -48,9 +48,9 @@ class NotesHeadAdapter(
 
             L.d("myLog NotesHeadAdapter addNotes.setOnClickListener dayRealm = ${dayRealm} ")
             DayHeap.dayRealm = dayRealm
-            // Both DayHeap fields must be set before startActivity; newNote = true selects
+            // Both DayHeap fields must be set before startActivity; isNewNote = true selects
             // creating a note.
-            DayHeap.newNote = true
+            DayHeap.isNewNote = true
             L.d("myLog NotesHeadAdapter addNotes.setOnClickListener dayRealm = ${DayHeap.dayRealm} ")
             context.startActivity(intent)
         }

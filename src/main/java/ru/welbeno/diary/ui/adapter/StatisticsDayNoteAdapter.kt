@@ -57,10 +57,10 @@ class StatisticsDayNoteAdapter(
                 override fun onNoteClick(note: NotesRealm) {
                     val intent = Intent(context, NoteCreateActivity::class.java)
                     // Opens the editor on an existing note: DayHeap carries the day and the note,
-                    // and newNote = false selects editing.
+                    // and isNewNote = false selects editing.
                     DayHeap.dayRealm = item
                     DayHeap.oldNote = note
-                    DayHeap.newNote = false
+                    DayHeap.isNewNote = false
                     context.startActivity(intent)
 
                     L.d("myLog click on date $date on item $note")

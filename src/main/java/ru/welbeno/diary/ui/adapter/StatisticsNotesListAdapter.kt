@@ -13,25 +13,32 @@ import ru.welbeno.diary.model.NotesRealm
 import ru.welbeno.diary.utils.myinterfaces.OnNoteClickListener
 
 /**
- * Lists the notes of one day and reports clicks through onNoteClickListener.
+ * Lists the notes of one day and reports clicks through onNoteClickListener. forDay selects the
+ * today page's note strip (item_notes) instead of the statistics rows.
  */
 class StatisticsNotesListAdapter(
     private val context: Context,
-    private val list: RealmList<NotesRealm>,
-    private val onNoteClickListener: OnNoteClickListener
+    private var list: RealmList<NotesRealm>,
+    private val onNoteClickListener: OnNoteClickListener,
+    private val forDay: Boolean = false
 ) : RecyclerView.Adapter<StatisticsNotesListAdapter.MyViewHolder>() {
-    class MyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val noteLayout = view.findViewById<ConstraintLayout>(R.id.itemNoteForStatistics)
-        val noteHead = view.findViewById<TextView>(R.id.itemNotesStatisticsHeadTv)
-        val noteDescription = view.findViewById<TextView>(R.id.itemNotesStatisticsDescriptionTv)
+    class MyViewHolder(view: View, forDay: Boolean) : RecyclerView.ViewHolder(view) {
+        val noteLayout = view.findViewById<ConstraintLayout>(if (forDay) R.id.itemNoteLayout else R.id.itemNoteForStatistics)
+        val noteHead = view.findViewById<TextView>(if (forDay) R.id.itemNotesHeadTv else R.id.itemNotesStatisticsHeadTv)
+        val noteDescription = view.findViewById<TextView>(if (forDay) R.id.itemNotesDescriptionTv else R.id.itemNotesStatisticsDescriptionTv)
 
+    }
+
+    fun updateAdapter(list: RealmList<NotesRealm>) {
+        this.list = list
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view: View =
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.item_note_for_statistics, parent, false)
-        return MyViewHolder(view)
+                .inflate(if (forDay) R.layout.item_notes else R.layout.item_note_for_statistics, parent, false)
+        return MyViewHolder(view, forDay)
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

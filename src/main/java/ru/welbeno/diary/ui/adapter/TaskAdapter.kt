@@ -26,8 +26,8 @@ import ru.welbeno.diary.utils.data.RealmDataHelper
 import ru.welbeno.diary.utils.dialogs.DialogDeleteTask
 import ru.welbeno.diary.utils.dialogs.bottomsheet.DialogCreateTask
 import ru.welbeno.diary.utils.getDp2px
-import ru.welbeno.diary.utils.getScreenRectDp
-import ru.welbeno.diary.utils.getScreenRectPx
+import ru.welbeno.diary.utils.screenRectDp
+import ru.welbeno.diary.utils.screenRectPx
 import ru.welbeno.diary.utils.myinterfaces.OnTaskCompleteListener
 import ru.welbeno.diary.utils.myinterfaces.OnTaskCreateClick
 import ru.welbeno.diary.utils.myinterfaces.OnTaskPickListener
@@ -197,7 +197,7 @@ class TaskAdapter(
 		DialogCreateTask(
 			false,
 			task,
-			getScreenRectPx().width(),
+			screenRectPx.width(),
 			activity,
 			dayRealm,
 			selectedDay,
@@ -290,7 +290,7 @@ class TaskAdapter(
 		// The bar grows from 0 to the screen width less 56 dp, converted with getDp2px. For a 360
 		// dp screen, that is 304 dp.
 		val animator = ValueAnimator.ofInt(
-			0, getDp2px((getScreenRectDp().width() - 56).toFloat())
+			0, getDp2px((screenRectDp.width() - 56).toFloat())
 		).setDuration(500L)
 		animator.interpolator = Const.interpolator
 		animator.addUpdateListener {

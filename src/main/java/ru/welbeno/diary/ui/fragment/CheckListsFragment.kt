@@ -51,7 +51,7 @@ class CheckListsFragment : BaseFragment<FragmentListsBinding>(FragmentListsBindi
 
         viewModel.listsRealm.observe(viewLifecycleOwner){ list ->
             L.d("myLog list realm observe = $list")
-            listsAdapter.setList(list)
+            listsAdapter.list = list
             listsAdapter.notifyDataSetChanged()
         }
 

@@ -28,7 +28,7 @@ import ru.welbeno.diary.model.NotesRealm
 import ru.welbeno.diary.model.TaskRealm
 import ru.welbeno.diary.ui.activity.MainActivity
 import ru.welbeno.diary.ui.activity.NoteCreateActivity
-import ru.welbeno.diary.ui.adapter.NotesAdapter
+import ru.welbeno.diary.ui.adapter.StatisticsNotesListAdapter
 import ru.welbeno.diary.ui.adapter.NotesHeadAdapter
 import ru.welbeno.diary.ui.adapter.TaskAdapter
 import ru.welbeno.diary.ui.adapter.TaskCompleteAdapter
@@ -78,7 +78,7 @@ class PageTodayFragment : Fragment() {
     private var rotationAngle: Float = 0F
     private lateinit var notesHeadAdapter: NotesHeadAdapter
     private lateinit var notesConcatAdapter: ConcatAdapter
-    private lateinit var notesAdapter: NotesAdapter
+    private lateinit var notesAdapter: StatisticsNotesListAdapter
     private lateinit var noteLinearLayoutManager: LinearLayoutManager
     private lateinit var selectedDay: LocalDate
     private val today: LocalDate = LocalDate.now()
@@ -469,9 +469,9 @@ class PageTodayFragment : Fragment() {
         L.d("myLog addTask CALL")
         val taskRealm = TaskRealm()
         DialogCreateTask(
-            isNewTask = true,
+            isTaskNew = true,
             taskRealm,
-            screenWidth = screenRectPx.width(),
+            dW = screenRectPx.width(),
             requireActivity(),
             dayRealm,
             selectedDay,
@@ -626,14 +626,15 @@ class PageTodayFragment : Fragment() {
 
 
     private fun setNotesRv() {
-        notesAdapter = NotesAdapter(
+        notesAdapter = StatisticsNotesListAdapter(
             requireContext(),
             noteList,
             object : OnNoteClickListener {
                 override fun onNoteClick(note: NotesRealm) {
                     editNote(note)
                 }
-            }
+            },
+            true
         )
 
         noteLinearLayoutManager = LinearLayoutManager(requireContext())
@@ -670,11 +671,11 @@ class PageTodayFragment : Fragment() {
 
     private fun editNote(note: NotesRealm) {
         val editIntent = Intent(requireContext(), NoteCreateActivity::class.java)
-        // The day and note travel through the static DayHeap fields, not the intent. newNote =
+        // The day and note travel through the static DayHeap fields, not the intent. isNewNote =
         // false marks this as an edit.
         DayHeap.dayRealm = dayRealm
         DayHeap.oldNote = note
-        DayHeap.newNote = false
+        DayHeap.isNewNote = false
         requireContext().startActivity(editIntent)
     }
 

@@ -74,7 +74,7 @@ class SettingsFragment :
 
     override fun setObserve() {
         // Bound to the view lifecycle so updates stop once the view is destroyed.
-        viewModel.isPremium().observe(viewLifecycleOwner) {
+        viewModel.isPremium.observe(viewLifecycleOwner) {
             binding.setIsPremium(it)
         }
     }

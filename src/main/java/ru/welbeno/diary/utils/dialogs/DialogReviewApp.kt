@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import ru.welbeno.diary.R
-import ru.welbeno.diary.utils.dialogWidth
+import ru.welbeno.diary.utils.getDialogWidth
 import ru.welbeno.diary.utils.myinterfaces.OnDialogAnswerListener
 
 /**
@@ -30,7 +30,7 @@ class DialogReviewApp(c: Context, onDialogAnswerListener: OnDialogAnswerListener
 
         val layout = dialog.findViewById<ConstraintLayout>(R.id.dialogReviewCl)
         val params = layout.getLayoutParams()
-        params.width = dialogWidth
+        params.width = getDialogWidth()
         layout.setLayoutParams(params)
 
         val like = dialog.findViewById<LinearLayout>(R.id.reviewLike)

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import ru.welbeno.diary.R
-import ru.welbeno.diary.utils.dialogWidth
+import ru.welbeno.diary.utils.getDialogWidth
 import ru.welbeno.diary.utils.myinterfaces.OnDialogAnswerListener
 
 /**
@@ -28,7 +28,7 @@ class DialogReviewBad(c: Context, onDialogAnswerListener: OnDialogAnswerListener
 
         val layout = dialog.findViewById<ConstraintLayout>(R.id.dialogCl)
         val params = layout.getLayoutParams()
-        params.width = dialogWidth
+        params.width = getDialogWidth()
         layout.setLayoutParams(params)
 
         val title = dialog.findViewById<TextView>(R.id.dialogDeleteTitle)

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import ru.welbeno.diary.R
-import ru.welbeno.diary.utils.dialogWidth
+import ru.welbeno.diary.utils.getDialogWidth
 import ru.welbeno.diary.utils.myinterfaces.OnDialogAnswerListener
 
 /**
@@ -26,7 +26,7 @@ class DialogSaveNote(context: Context, onDialogAnswerListener: OnDialogAnswerLis
 
         val layout = dialog.findViewById<ConstraintLayout>(R.id.dialogCl)
         val params = layout.getLayoutParams()
-        params.width = dialogWidth
+        params.width = getDialogWidth()
         layout.setLayoutParams(params)
 
         val title = dialog.findViewById<TextView>(R.id.dialogDeleteTitle)

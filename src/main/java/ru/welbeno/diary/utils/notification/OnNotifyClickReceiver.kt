@@ -42,7 +42,7 @@ class OnNotifyClickReceiver : BroadcastReceiver() {
                             taskRealm.taskQuantityNow = taskRealm.taskQuantityNow + 1
 
                         } else {
-                            taskRealm.complete = true
+                            taskRealm.isComplete = true
                         }
                         // With the diary open, MainActivity is restarted to show the change.
                         // Otherwise only the home widget is refreshed.

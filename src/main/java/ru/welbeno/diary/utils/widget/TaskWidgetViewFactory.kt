@@ -30,7 +30,7 @@ import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.MySharPref
 import ru.welbeno.diary.utils.data.MyRealmMigration
 import ru.welbeno.diary.utils.data.RealmDataHelper
-import ru.welbeno.diary.utils.dp2px
+import ru.welbeno.diary.utils.getDp2px
 
 /**
  * Backs the task list of one widget instance; a premium flag decides whether real tasks or the
@@ -232,14 +232,14 @@ class TaskWidgetViewFactory(
      * angle, so 0 leaves only the faint full ring.
      */
     private fun getCircle(angle: Float): Bitmap{
-        val sizeBitmap = 24.dp2px
+        val sizeBitmap = getDp2px(24)
         val bitmap = Bitmap.createBitmap(sizeBitmap, sizeBitmap, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint().apply {
             style = Paint.Style.STROKE
             color = ContextCompat.getColor(mContext, R.color.brown)
             isAntiAlias = true
-            strokeWidth = 2.dp2px.toFloat()
+            strokeWidth = getDp2px(2).toFloat()
         }
         val radiusPadding = 4
         val rectF = RectF()
@@ -254,7 +254,7 @@ class TaskWidgetViewFactory(
             style = Paint.Style.STROKE
             color = ContextCompat.getColor(mContext, R.color.brown20)
             isAntiAlias = true
-            strokeWidth = 2.dp2px.toFloat()
+            strokeWidth = getDp2px(2).toFloat()
         }
         // The faint ring is drawn after the arc, at the same radius, so it is painted over it.
         canvas.drawCircle((canvas.width / 2).toFloat(),(canvas.height / 2).toFloat(),radius.toFloat(),paint2)

@@ -28,8 +28,8 @@ import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.data.RealmDataHelper
 import ru.welbeno.diary.utils.dialogs.DialogDeleteNotification
 import ru.welbeno.diary.utils.dialogs.DialogDeleteTask
-import ru.welbeno.diary.utils.dp2px
-import ru.welbeno.diary.utils.px2dp
+import ru.welbeno.diary.utils.getDp2px
+import ru.welbeno.diary.utils.getPx2dp
 import ru.welbeno.diary.utils.myinterfaces.OnDayOfWeekClick
 import ru.welbeno.diary.utils.myinterfaces.OnNotificationClickListener
 import ru.welbeno.diary.utils.myinterfaces.OnTaskCreateClick
@@ -57,7 +57,7 @@ class DialogCreateTask(
         binding = BottomDialogCreateTaskBinding.inflate(LayoutInflater.from(activity))
         // Width in dp, minus 80 dp, split into 7 grid columns and converted back to px. For
         // example, 400 dp gives (400 - 80) / 7 = 45 dp per cell with integer division.
-        val size = ((dW.px2dp - 80) / 7).dp2px
+        val size = getDp2px((getPx2dp(dW) - 80) / 7)
         if (isTaskNew) {
             binding.dialogDeleteTaskTv.visibility = View.INVISIBLE
         } else {
@@ -126,7 +126,7 @@ class DialogCreateTask(
                     override fun onDeleteClick() {
                         enableBtn()
                         L.d("myLog notificationList = $notificationList")
-                        L.d("myLog adapterList = ${notificationAdapter.getList()}")
+                        L.d("myLog adapterList = ${notificationAdapter.list}")
                         // This removes the first entry equal to time. The range notify lets the
                         // items after it rebind with their shifted positions, so later edit and
                         // delete clicks get correct indexes.
@@ -134,7 +134,7 @@ class DialogCreateTask(
                         notificationAdapter.notifyItemRemoved(position)
                         notificationAdapter.notifyItemRangeChanged(position, notificationList.size)
                         L.d("myLog notificationList = $notificationList")
-                        L.d("myLog adapterList = ${notificationAdapter.getList()}")
+                        L.d("myLog adapterList = ${notificationAdapter.list}")
                     }
                 })
             })
@@ -301,7 +301,7 @@ class DialogCreateTask(
                 notificationList = ArrayList(notificationList.sortedBy { elem ->
                     elem.filter { it.isDigit() }
                 })
-                notificationAdapter.setList(notificationList)
+                notificationAdapter.list = notificationList
                 notificationAdapter.notifyDataSetChanged()
                 setVisibilityReminders(true)
                 enableBtn()

@@ -1,0 +1,48 @@
+package ru.welbeno.diary
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.view.View
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import ru.welbeno.diary.ui.activity.FirstStartActivity
+import ru.welbeno.diary.ui.activity.MainActivity
+
+/**
+ * Base of the jobs' tests: each test is a fresh install on a phone without Google's store, started
+ * as README's start does (MyApplication, then the launcher), with the host following the activities.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    val host = AppStart.Host()
+
+    @Before
+    fun noStore() {
+        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
+    }
+
+    fun startApp(): Activity = host.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** A fresh install's start, out of the first-start pages with back, to the diary's today tab. */
+    fun openDiary(): MainActivity {
+        val first = startApp()
+        check(first is FirstStartActivity) { "first start shows ${first.javaClass}" }
+        first.onBackPressed()
+        return settle() as MainActivity
+    }
+
+    fun settle(): Activity = host.settle()
+
+    fun click(view: View): Activity {
+        check(view.performClick()) { "nothing listens to ${view.javaClass.simpleName}" }
+        return settle()
+    }
+
+    val dialog: Dialog get() = ShadowDialog.getLatestDialog()
+}

@@ -31,7 +31,9 @@ abstract class AppTest {
 
     /** A fresh install's start, out of the first-start pages with back, to the diary's today tab. */
     fun openDiary(): MainActivity {
-        val first = startApp()
+        var first = startApp()
+        // The diary is made by two background transactions before the first-start pages open.
+        repeat(50) { if (first !is FirstStartActivity) first = settle() }
         check(first is FirstStartActivity) { "first start shows ${first.javaClass}" }
         first.onBackPressed()
         return settle() as MainActivity

@@ -2,12 +2,10 @@ package ru.welbeno.diary.start
 
 import io.realm.Realm
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.welbeno.diary.AppTest
 import ru.welbeno.diary.R
 import ru.welbeno.diary.model.MyDiaryRealm
-import ru.welbeno.diary.ui.activity.FirstStartActivity
 import ru.welbeno.diary.ui.activity.MainActivity
 import ru.welbeno.diary.ui.fragment.CheckListsFragment
 import ru.welbeno.diary.ui.fragment.SettingsFragment
@@ -20,7 +18,7 @@ class StartTest : AppTest() {
     // the today tab, or a tab of the bottom navigation opens the wrong screen.
     @Test
     fun j1_startAndTabs() {
-        assertTrue(startApp() is FirstStartActivity)
+        openDiary()
         val main = startApp() as MainActivity
         val tabs = mapOf(
             R.id.listItem to CheckListsFragment::class.java,
@@ -40,7 +38,7 @@ class StartTest : AppTest() {
     // its first list with one check list.
     @Test
     fun j2_firstStartCreatesDiary() {
-        startApp()
+        openDiary()
         val diary = Realm.getDefaultInstance().where(MyDiaryRealm::class.java).findFirst()!!
         assertEquals(10, diary.noteCategory.size)
         assertEquals(app.getString(R.string.list) + " 1", diary.lists.single().name)

@@ -119,6 +119,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 allListIsDeleted.value = false
                 listInterface.updateListAdapter(choosenListRealmPosition.value?:0, 1)
                 checkLists.value = listsRealm.value?.last()
+                setPercentComplete()
                 listInterface.newListCreated()
             }
         }
@@ -146,6 +147,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 if(realmLists.isNotEmpty()) {
                     checkLists.value = realmLists[choosenListRealmPosition.value ?: 0] ?: ListsRealm()
+                    setPercentComplete()
                 } else {
                     allListIsDeleted.value = true
                 }

@@ -44,6 +44,8 @@ class AppStart {
     /** Plays the system's part for the activities: starts what the app starts, finishes and returns results. */
     class Host {
         val stack = ArrayList<ActivityController<out Activity>>()
+        /** What each activity started for a result was asked with, kept before the activity can change its intent. */
+        private val requests = HashMap<Activity, Intent>()
         val top: Activity get() = stack.last().get()
 
         fun launch(intent: Intent): Activity {
@@ -62,8 +64,13 @@ class AppStart {
                 val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 if (next != null) {
                     if (next.component == null) continue
+                    // Both logs hold every start; what only the tests answer (no component) stays in the results log.
+                    var forResult = shadowOf(top).nextStartedActivityForResult
+                    while (forResult != null && forResult.intent !== next) forResult = shadowOf(top).nextStartedActivityForResult
+                    val request = Intent(next)
                     if (!top.isFinishing) stack.last().pause().stop()
                     stack.add(start(next))
+                    if (forResult != null && forResult.requestCode >= 0) requests[top] = request
                     continue
                 }
                 val i = stack.indexOfFirst { it.get().isFinishing }
@@ -72,7 +79,7 @@ class AppStart {
                 val done = stack.removeAt(i).let { if (wasTop) it.pause().stop() else it }.destroy().get()
                 if (wasTop) {
                     val back = stack.last().restart()
-                    shadowOf(back.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+                    requests.remove(done)?.let { shadowOf(back.get()).receiveResult(it, shadowOf(done).resultCode, shadowOf(done).resultIntent) }
                     back.resume()
                 }
             }

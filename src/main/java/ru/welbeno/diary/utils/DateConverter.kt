@@ -121,10 +121,9 @@ object DateConverter {
     }
 
     /**
-     * True only for days in the window from creation through dayToComplete - 1 days later, within
-     * the same calendar year. Example: created on day 10 with dayToComplete 3, days 10 to 12 pass
-     * and day 13 fails. A window that crosses into the next year always fails, and dayToComplete 0
-     * never passes.
+     * True only for days in the window from creation through dayToComplete - 1 days later.
+     * Example: created on day 10 with dayToComplete 3, days 10 to 12 pass and day 13 fails. The
+     * window may cross into the next year, and dayToComplete 0 never passes.
      */
     fun checkDayToComplete(
         selectedDate: String,
@@ -138,10 +137,9 @@ object DateConverter {
         val taskCreateDayCalendar = Calendar.getInstance()
         selectedDateCalendar.time = selectedDateFormat
         taskCreateDayCalendar.time = taskCreateDayFormat
-        return selectedDateCalendar[Calendar.YEAR] == taskCreateDayCalendar[Calendar.YEAR]
-                && selectedDateCalendar[Calendar.DAY_OF_YEAR] >= taskCreateDayCalendar[Calendar.DAY_OF_YEAR]
-                && selectedDateCalendar[Calendar.DAY_OF_YEAR] - dayToComplete <
-                taskCreateDayCalendar[Calendar.DAY_OF_YEAR]
+        val endCalendar = taskCreateDayCalendar.clone() as Calendar
+        endCalendar.add(Calendar.DAY_OF_YEAR, dayToComplete)
+        return !selectedDateCalendar.before(taskCreateDayCalendar) && selectedDateCalendar.before(endCalendar)
     }
 
     /**

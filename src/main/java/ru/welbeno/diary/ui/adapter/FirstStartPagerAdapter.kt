@@ -1,5 +1,6 @@
 package ru.welbeno.diary.ui.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -33,10 +34,12 @@ class FirstStartPagerAdapter(private val context: Context) : PagerAdapter() {
 
         // кнопка видна только на последней странице
         beginBtn.visibility = if (position != 4) View.INVISIBLE else View.VISIBLE
-        // Opens MainActivity with the container's context. Nothing here closes the current screen.
+        // Opens MainActivity with the container's context and closes the first-start screen, as
+        // back does, so back from the diary does not show these pages again.
         beginBtn.setOnClickListener {
             val intent = Intent(collection.context, MainActivity::class.java)
             collection.context.startActivity(intent)
+            (context as? Activity)?.finish()
         }
 
         L.d("instantiateItem page = $page")

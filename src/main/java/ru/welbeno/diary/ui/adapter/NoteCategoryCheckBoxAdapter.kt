@@ -8,7 +8,8 @@ import ru.welbeno.diary.databinding.ItemTagBinding
 
 /**
  * Tick list of note categories. The ticked set outlives filtering; every toggle reports the whole
- * set as "a,b," (each name followed by a comma), the form NoteCreateActivity.setChip reads.
+ * set as "a,b", the form NoteCreateActivity.setChip reads; a single tag is stored as its bare name,
+ * which is what RealmDataHelper.getCategoryCountInfo matches.
  */
 class NoteCategoryCheckBoxAdapter(
     private var listCategory: ArrayList<String>,
@@ -34,7 +35,7 @@ class NoteCategoryCheckBoxAdapter(
         val toggle = View.OnClickListener {
             if (!checkedSet.remove(tag)) checkedSet.add(tag)
             holder.binding.checkBox.isChecked = tag in checkedSet
-            onChange(checkedSet.joinToString("") { "$it," })
+            onChange(checkedSet.joinToString(","))
         }
         holder.binding.itemTagLayout.setOnClickListener(toggle)
         holder.binding.checkBox.setOnClickListener(toggle)

@@ -160,7 +160,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application) {
      * The whole string must match Android's EMAIL_ADDRESS pattern.
      */
     fun isEmailValid(): Boolean {
-        return Patterns.EMAIL_ADDRESS.matcher(eMail.value).matches()
+        return Patterns.EMAIL_ADDRESS.matcher(eMail.value ?: "").matches()
     }
 
     /**

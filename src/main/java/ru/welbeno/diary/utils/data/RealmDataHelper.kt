@@ -268,7 +268,8 @@ class RealmDataHelper {
                 )
             daysList.add(day)
             L.d("myLog createDay it's NEW DAY day = $day")
-            openDay.onDayOpen(day)
+            // The stored copy: add copies day into the diary and leaves day itself unmanaged.
+            openDay.onDayOpen(daysList.last())
         }
     }
 

@@ -93,9 +93,9 @@ class DialogCreateTask(
                     activity,
                     object : OnTaskPickListener {
                         override fun onTaskPicked(isComplete: Int) {
-                            // Only a result of 1 closes this sheet and fires onCreateClick. Any
-                            // other value leaves the sheet open.
-                            if (isComplete == 1) {
+                            // 1 (this day only) and 33 (all repeats, from deleteTaskForever) close
+                            // this sheet and reload the day.
+                            if (isComplete == 1 || isComplete == 33) {
                                 dialog.dismiss()
                                 onTaskCreateClick.onCreateClick()
                             }

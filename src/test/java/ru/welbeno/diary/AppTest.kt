@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,8 +24,13 @@ abstract class AppTest {
     val host = AppStart.Host()
 
     @Before
-    fun noStore() {
+    fun newProcess() {
         shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE")
+        // A fresh install is a new process: no synced store open, and lifecycle 2.3's view model
+        // factory does not keep an earlier test's Application in its static.
+        projectRealm = null
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     fun startApp(): Activity = host.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -19,7 +19,6 @@ import io.realm.mongodb.Credentials
 import io.realm.mongodb.sync.SyncConfiguration
 import java.time.Duration
 import java.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,12 +48,6 @@ import ru.welbeno.diary.utils.myinterfaces.OnTaskCreateClick
  * Jobs of the first start, the pin lock and the settings tab (issue #12), each from the app's start.
  */
 class SettingsJobsTest : AppTest() {
-
-    /** The synced store is a process-wide global; the next test is a fresh install. */
-    @After
-    fun newProcess() {
-        projectRealm = null
-    }
 
     /** Lets time pass (delayed posts, animations), then lets the host follow the activities. */
     private fun pass(ms: Long = 300): android.app.Activity {

@@ -84,10 +84,6 @@ class CalendarView @JvmOverloads constructor(
         post { notifyMonthScroll(position) }
     }
 
-    fun notifyCalendarChanged() {
-        adapter?.notifyDataSetChanged()
-    }
-
     private fun notifyMonthScroll(position: Int) {
         if (position == NO_POSITION || position == notifiedPosition) return
         notifiedPosition = position

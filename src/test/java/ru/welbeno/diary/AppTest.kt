@@ -13,6 +13,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ru.welbeno.diary.ui.activity.FirstStartActivity
 import ru.welbeno.diary.ui.activity.MainActivity
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.TimeZone
 
 /**
  * Base of the jobs' tests: each test is a fresh install on a phone without Google's store, started
@@ -53,4 +56,11 @@ abstract class AppTest {
     }
 
     val dialog: Dialog get() = ShadowDialog.getLatestDialog()
+
+    companion object {
+        init {
+            // Local midday at any hour: a run, and the app under test, never meets local midnight.
+            TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).hour)))
+        }
+    }
 }

@@ -4,7 +4,6 @@ import android.app.Notification
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -19,11 +18,10 @@ import java.time.ZoneId
 class ReminderTest : OutsideTest() {
     private lateinit var soon: LocalTime
 
-    /** Reminder times are minutes of today: a run near midnight cannot set them in the future. */
+    /** Reminder times are minutes of today. */
     @Before
     fun notNearMidnight() {
         val now = LocalTime.now()
-        assumeTrue(now.isAfter(LocalTime.of(0, 10)) && now.isBefore(LocalTime.of(23, 50)))
         soon = now.plusMinutes(2).withSecond(0).withNano(0)
     }
 

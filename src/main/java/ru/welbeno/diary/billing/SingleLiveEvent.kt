@@ -1,10 +1,13 @@
 package ru.welbeno.diary.billing
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * MutableLiveData that marks an update as pending whenever a value is set.
+ * MutableLiveData that marks an update as pending whenever a value is set, and delivers each update
+ * once.
  */
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
@@ -13,6 +16,17 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     }
 
     private val pending = AtomicBoolean(false)
+
+    /**
+     * Only the first observer to run after a setValue gets the value; a re-subscribed or second
+     * observer is not handed the last event again.
+     */
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { t ->
+            if (pending.compareAndSet(true, false)) observer.onChanged(t)
+        }
+    }
+
     /**
      * pending is raised before super.setValue, so it is already true when observers run.
      */

@@ -74,8 +74,8 @@ object CameraHelper {
                 L.d("imageUri isRelative = ${imageUri?.isRelative}")
                 L.d("imageUri authority  = ${imageUri?.authority}")
                 L.d("imageUri scheme  = ${imageUri?.scheme}")
-                // If insert returned null, fos stays null and nothing is written, but path is
-                // still returned.
+                // If insert returned null, fos stays null and nothing is written; the camera file
+                // is then kept and its path returned.
                 fos = imageUri?.let { resolver.openOutputStream(it) }
             }
         } else {
@@ -91,6 +91,7 @@ object CameraHelper {
             L.d("save photo complete $it.")
         }
         L.d("path = $path")
+        if (fos == null) return currentPhotoPath
         // Removes the temporary camera file once the bitmap has been saved elsewhere.
         val oldCameraFile = File(currentPhotoPath)
         L.d("oldCameraFile = $oldCameraFile")
@@ -113,16 +114,17 @@ object CameraHelper {
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
         val size = returnCursor.getLong(sizeIndex).toString()
+        returnCursor.close()
         // Encoding makes the display name a single flat file name in cacheDir. For example, "a
         // b/c.jpg" becomes "a+b%2Fc.jpg".
         val file = File(context.cacheDir, URLEncoder.encode(name, "utf-8"))
         try {
             val inputStream = context.contentResolver.openInputStream(uri)
             val outputStream = FileOutputStream(file)
-            // The copy buffer is capped at 1 MiB.
+            // A 1 MiB copy buffer; available() may be 0 for a stream that still has data.
             val bufferSize = 1024 * 1024
-            val buffers = ByteArray(minOf(inputStream!!.available(), bufferSize))
-            inputStream.use { input ->
+            val buffers = ByteArray(bufferSize)
+            inputStream!!.use { input ->
                 outputStream.use { output ->
                     var read: Int
 

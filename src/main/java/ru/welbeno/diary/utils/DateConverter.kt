@@ -111,11 +111,12 @@ object DateConverter {
     fun getDayOfWeek(context: Context, value: Int): String {
         return when (value) {
             1 -> context.getString(R.string.monday)
-            2 -> context.getString(R.string.february_case)
-            3 -> context.getString(R.string.march_case)
-            4 -> context.getString(R.string.april_case)
-            5 -> context.getString(R.string.may_case)
-            6 -> context.getString(R.string.june_case)
+            2 -> context.getString(R.string.tuesday)
+            3 -> context.getString(R.string.wednesday)
+            4 -> context.getString(R.string.thursday)
+            5 -> context.getString(R.string.friday)
+            6 -> context.getString(R.string.saturday)
+            7 -> context.getString(R.string.sunday)
             else -> "????"
         }
     }

@@ -18,7 +18,8 @@ class DefaultDiaryItems() {
      * is only logged.
      */
     fun createDefaultNoteCategory(context: Context, result:() -> Unit){
-        Realm.getDefaultInstance().executeTransactionAsync({
+        val realmDefault = Realm.getDefaultInstance()
+        realmDefault.executeTransactionAsync({
                 realm ->
 
             val diary: MyDiaryRealm? = realm.where(MyDiaryRealm::class.java).findFirst()
@@ -34,11 +35,13 @@ class DefaultDiaryItems() {
             L.d("myLog diary?.lists = ${diary?.lists}")
         },
             {
+                realmDefault.close()
                 result.invoke()
                 L.d("myLog Transaction createDefaultNoteCategory Ok")
             },
             {
-                e -> L.d("myLog Transaction createDefaultNoteCategory Error: ${e.localizedMessage}")
+                e -> realmDefault.close()
+                L.d("myLog Transaction createDefaultNoteCategory Error: ${e.localizedMessage}")
             })
     }
 

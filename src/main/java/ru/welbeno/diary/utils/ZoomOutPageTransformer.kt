@@ -25,12 +25,12 @@ class ZoomOutPageTransformer : ViewPager2.PageTransformer {
                 val scaleFactor = Math.max(MIN_SCALE, 1 - abs(position))
                 val vertMargin = pageHeight * (1 - scaleFactor) / 2
                 val horzMargin = pageWidth * (1 - scaleFactor) / 2
-                // The sign of position decides whether half the vertical margin is subtracted or
-                // added to the horizontal shift.
+                // The sign of position decides the direction of the shift: a page left of centre
+                // moves right and a page right of centre moves left, toward the centre.
                 view.translationX = if (position < 0) {
                     horzMargin - vertMargin / 2
                 } else {
-                    horzMargin + vertMargin / 2
+                    -horzMargin + vertMargin / 2
                 }
 
                 // Scale the page down (between MIN_SCALE and 1)

@@ -82,7 +82,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
         L.d("myLog completeTask = $completeTask, allTask = $allTask")
-        percentCompleteList.value = completeTask/allTask
+        percentCompleteList.value = if (allTask == 0F) 0F else completeTask/allTask
     }
 
     /****************************************************

@@ -47,7 +47,8 @@ class ListsTest : AppTest() {
         assertEquals(View.VISIBLE, f.binding.createNewListBtn.visibility)
     }
 
-    // Fails when a check list cannot be created (or a blank name is taken), renamed or deleted.
+    // Fails when a check list cannot be created (or a blank name is taken), renamed or deleted, or
+    // when a card bound again drags its open items with a second helper.
     @Test
     fun j24_checkLists() {
         val f = openLists()
@@ -60,6 +61,10 @@ class ListsTest : AppTest() {
         click(card(f, 1).findViewById(R.id.moreIv)); popup(R.id.deleteToday); click(dialog.findViewById(R.id.okTv))
         assertEquals(listOf("Чек-лист 1", "Офис"), checkListTitles(f))
         assertEquals(listOf("Чек-лист 1", "Офис"), lists().single().list.map { it.name })
+        // Renames bind the cards again: each open-item list keeps a single drag helper.
+        repeat(2) { click(card(f, 1).findViewById(R.id.moreIv)); popup(R.id.edit); type("Офис $it") }
+        assertEquals(listOf(1, 1), (0 until f.binding.checkListsRv.childCount)
+            .map { f.binding.checkListsRv.getChildAt(it).findViewById<RecyclerView>(R.id.fragmentTodayTaskRv).itemDecorationCount })
     }
 
     // Fails when check items cannot be added (or an empty name is taken), ticked and unticked with

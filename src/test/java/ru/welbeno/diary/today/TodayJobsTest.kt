@@ -33,8 +33,10 @@ import ru.welbeno.diary.utils.DateConverter
 import ru.welbeno.diary.utils.MySharPref
 import java.time.DayOfWeek
 import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.LocalTime
 import java.time.ZoneId
 import java.time.temporal.WeekFields
 import java.util.Locale
@@ -181,7 +183,8 @@ class TodayJobsTest : AppTest() {
         }
     }
 
-    // J9: edit from the popup: name, repeat days, count target, reminder; an empty name can't be saved.
+    // J9: edit from the popup: name, repeat days, count target, reminder; an empty name can't be
+    // saved; back to a one-off, and its last reminder deleted, no reminder stays set.
     @Test
     fun j9_editTask() {
         main = openDiary()
@@ -207,7 +210,30 @@ class TodayJobsTest : AppTest() {
         assertEquals(listOf(today.dayOfWeek.value.toLong()), templates().single().taskRepeatList.toList())
         for (i in 1L..6L) assertTrue(names(today.plusDays(i)).isEmpty())
         assertEquals(listOf("Зарядка утром"), names(today.plusDays(7)))
+        assertEquals(listOf(today, today.plusDays(7)), reminderDays())
+
+        // A one-off again: the later copy goes, and its reminder with it.
+        menu("Зарядка утром", R.id.edit)
+        val oneOff = dialog
+        oneOff.findViewById<View>(R.id.taskCreateRepeatSwitch).performClick()
+        click(oneOff.findViewById(R.id.dialogCreateTaskButton))
+        assertTrue(names(today.plusDays(7)).isEmpty())
+        assertEquals(listOf(today), reminderDays())
+
+        // Its only reminder deleted: saved without reminders.
+        menu("Зарядка утром", R.id.edit)
+        val noReminder = dialog
+        noReminder.findViewById<ViewGroup>(R.id.notificationRv).getChildAt(0).findViewById<View>(R.id.timeTv).performLongClick()
+        click(dialog.findViewById(R.id.okTv))
+        click(noReminder.findViewById(R.id.dialogCreateTaskButton))
+        assertFalse(task("Зарядка утром").taskReminders)
+        assertTrue(reminderDays().isEmpty())
     }
+
+    /** The days of the 23:59 reminder alarms set. */
+    private fun reminderDays() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+        .map { Instant.ofEpochMilli(it.triggerAtMs).atZone(ZoneId.systemDefault()).toLocalDateTime() }
+        .filter { it.toLocalTime() == LocalTime.of(23, 59) }.map { it.toLocalDate() }.sorted()
 
     // J10: a tap counts up, completes at the target, and a completed task can be undone.
     @Test

@@ -124,7 +124,7 @@ class CheckItemAdapter(
                         itemTaskCheckIv.visibility = View.INVISIBLE
                         circularProgress.visibility = View.VISIBLE
                         binding.isClickable=true
-                        onItemClick(item, 1,0)
+                        onItemClick(item, 1,layoutPosition)
                     }
                 })
                 widthAnimator.start()

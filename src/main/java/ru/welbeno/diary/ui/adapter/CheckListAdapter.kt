@@ -54,6 +54,8 @@ class CheckListAdapter(
         var adapterTask: CheckItemAdapter? = null
         var adapterComplete: CheckItemAdapter? = null
         private var realmDH = RealmDataHelper()
+        // One helper per holder: attaching it again to the same list on a rebind does nothing.
+        private val helper by lazy { ItemTouchHelper(itemTouchHelperCallback) }
 
         fun bind(
             item: CheckListRealm,
@@ -269,7 +271,6 @@ class CheckListAdapter(
 
             // Dragging is attached only to the open-task list, so the touch callback always
             // indexes unCheckedList.
-            val helper = ItemTouchHelper(itemTouchHelperCallback)
             helper.attachToRecyclerView(binding.fragmentTodayTaskRv)
         }
 

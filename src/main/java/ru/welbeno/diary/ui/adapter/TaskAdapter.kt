@@ -183,7 +183,7 @@ class TaskAdapter(
 						})
 				}
 				R.id.transfer -> {
-					realmDataHelper.transferToTomorrow(dayRealm, selectedDay, task) {
+					realmDataHelper.transferToTomorrow(context, dayRealm, selectedDay, task) {
 						onTaskPickListener.onTaskPicked(33)
 					}
 				}

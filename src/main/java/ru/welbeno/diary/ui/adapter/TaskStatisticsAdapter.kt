@@ -12,6 +12,7 @@ import io.realm.RealmList
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.welbeno.diary.R
@@ -33,6 +34,8 @@ class TaskStatisticsAdapter(
         val taskName: TextView = view.findViewById(R.id.taskName)
         val pauseIv: ImageView = view.findViewById(R.id.pauseIv)
         val completeCount: TextView = view.findViewById(R.id.completeCount)
+        // The statistic of the task last bound here; a rebind cancels the one before.
+        var statisticsJob: Job? = null
     }
 
     fun updateAdapter(newTaskList: RealmList<TaskRealm>, newDayList: ArrayList<DayRealm>) {
@@ -60,8 +63,9 @@ class TaskStatisticsAdapter(
             holder.taskName.text = task.taskName
         }
         // The statistic is computed off the main thread. Only the view updates below switch back
-        // to Main.
-        GlobalScope.launch {
+        // to Main, and not for a job cancelled by a later rebind of this holder.
+        holder.statisticsJob?.cancel()
+        holder.statisticsJob = GlobalScope.launch {
             setStatistics(holder, task)
         }
 

@@ -198,8 +198,8 @@ class StatisticsFragment : Fragment() {
         L.d("myLog updateAdapter START FUN")
         L.d("myLog taskRepeatList $categoryList")
         b.filterIv.setImageResource(if (categoryList.isEmpty()) R.drawable.ic_filter else R.drawable.ic_filter_notification)
-        b.notesStatisticsEmptyIv.visibility = if (dayListFiltered.isEmpty()) View.VISIBLE else View.GONE
-        b.notesStatisticsEmptyTv.visibility = if (dayListFiltered.isNotEmpty()) View.GONE else View.VISIBLE
+        b.notesStatisticsEmptyIv.visibility = if (dayListFiltered.isEmpty() && b.daysRv.visibility == View.VISIBLE) View.VISIBLE else View.GONE
+        b.notesStatisticsEmptyTv.visibility = if (dayListFiltered.isNotEmpty() || b.daysRv.visibility != View.VISIBLE) View.GONE else View.VISIBLE
         noteRvAdapter.updateList(dayListFiltered)
         L.d("myLog updateAdapter END FUN")
     }
@@ -247,10 +247,11 @@ class StatisticsFragment : Fragment() {
     }
 
     private fun setStatistics(dayList: ArrayList<DayRealm>) {
-        perfectDay = 0
-        totalDone = 0
-        oftenComplete = 0
-        onAveragePerDay = 0
+        // Locals, so runs started by quick month scrolls do not count into each other's figures.
+        var perfectDay = 0
+        var totalDone = 0
+        var oftenComplete = 0
+        var onAveragePerDay = 0
         var totalTask = 0
         if (dayList.isNotEmpty()) {
             for (day in dayList) {

@@ -10,8 +10,8 @@ import ru.welbeno.diary.utils.L
 class AppodealApi(private val mActivity: Activity) {
 
     /**
-     * True from showRewarded until the first load outcome, so only that outcome triggers a show or
-     * a failure report.
+     * True from showRewarded until the first load outcome or a shown video, so only that outcome
+     * triggers a show or a failure report.
      */
     var isItFirstCall = false
 
@@ -40,6 +40,7 @@ class AppodealApi(private val mActivity: Activity) {
 
             override fun onRewardedVideoShown() {
                 L.d("onRewardedVideoShown")
+                isItFirstCall = false
             }
 
             override fun onRewardedVideoShowFailed() {

@@ -21,7 +21,7 @@ class CreateTestData {
         L.d("createDate start fun")
         val date = LocalDate.now()
 
-        realm.executeTransactionAsync { r ->
+        realm.executeTransactionAsync({ r ->
             val myDiary = r.where(MyDiaryRealm::class.java).findFirst()!!
             val categoryList = myDiary.noteCategory
             // Counts down from 365 to -1, so days run from 365 days ago to tomorrow
@@ -71,7 +71,7 @@ class CreateTestData {
             L.d("createDate end fun")
             r.insertOrUpdate(myDiary)
 
-        }
+        }, { realm.close() }, { realm.close() })
     }
 
     private fun getRandomNoteCategory(list: RealmList<NoteCategory>): String {

@@ -87,8 +87,10 @@ class RealmDataHelper {
             realmLocal.beginTransaction()
             oldCloudDiaryRealm.deleteFromRealm()
             realmLocal.commitTransaction()
+            realmLocal.close()
             result()
         }
+        oldRealm.close()
     }
 
     fun createDiary(context: Context, dairyName: String, diaryCreatedDay: String, result: () -> Unit) {
@@ -166,8 +168,8 @@ class RealmDataHelper {
                 }
 
                 // Objects read from realmDH are invalid after this close, so the callback gets
-                // only the TaskWidget values built above.
-                realmDH?.close()
+                // only the TaskWidget values built above. The app's shared projectRealm stays open.
+                if (realmDH !== projectRealm) realmDH?.close()
                 taskList(
                     taskListForWidget, allComplete, isLogOut
                 )
@@ -175,6 +177,7 @@ class RealmDataHelper {
                 L.d("getTaskListForWidget error = ${e.localizedMessage}")
                 L.d("getTaskListForWidget error = ${e.cause}")
                 L.d("getTaskListForWidget error = ${e.stackTrace}")
+                taskList(taskListForWidget, allComplete, true)
             }
         }
     }
@@ -648,6 +651,7 @@ class RealmDataHelper {
                             L.d("edit task = ${task.showData()}")
                             if (task.taskId == oldTask.taskId) {
                                 L.d("myLog editTask deleteTask task = ${task.taskName} date = ${day.dateDate}")
+                                if(task.taskReminders) MyAlarm().deleteAlarm(context, task.taskId, task.taskName, task.taskRemindersTime, day.date)
                                 task.deleteFromRealm()
                                 break
                             }
@@ -656,9 +660,11 @@ class RealmDataHelper {
                 }
             }
             // Runs for both branches: the copy in dayRealm is updated, and its alarm is moved from
-            // the old name and time to the new ones.
+            // the old name and time to the new ones. The old alarm is cancelled first, while
+            // oldTask (this same copy) still holds them.
             for (task in dayRealm.taskList) {
                 if (task.taskId == oldTask.taskId) {
+                    if(oldTask.taskReminders) MyAlarm().deleteAlarm(context, oldTask.taskId, oldTask.taskName, oldTask.taskRemindersTime, dayRealm.date)
                     changeTask(
                         task,
                         taskName,
@@ -674,7 +680,6 @@ class RealmDataHelper {
                         taskReminders, taskRemindersTime, taskDaysToComplete
                     )
 
-                    if(oldTask.taskReminders) MyAlarm().deleteAlarm(context, oldTask.taskId, oldTask.taskName, oldTask.taskRemindersTime, dayRealm.date)
                     if(taskReminders) MyAlarm().setAlarm(context, oldTask.taskId, taskName, taskRemindersTime, dayRealm.date)
 
                     break
@@ -849,7 +854,7 @@ class RealmDataHelper {
                     }
                 }
             }
-            realmDH?.close()
+            if (realmDH !== projectRealm) realmDH?.close()
         }
     }
 
@@ -1196,6 +1201,7 @@ class RealmDataHelper {
         val intent = Intent(context, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 
@@ -1343,8 +1349,12 @@ class RealmDataHelper {
         } else return MyDiaryRealm()
     }
 
-    fun transferToTomorrow(today: DayRealm, day: LocalDate, task: TaskRealm,
+    fun transferToTomorrow(context: Context, today: DayRealm, day: LocalDate, task: TaskRealm,
                            function: () -> Unit){
+        // Tomorrow's day is made first, as browsing to it would, so the task has a day to go to.
+        openDay(context, day.plusDays(1).toString(), day.plusDays(1).dayOfWeek.value, object : OpenDayListener {
+            override fun onDayOpen(dayRealm: DayRealm) {}
+        })
         realmDH?.executeTransaction { transaction ->
             val tomorrow = getDiary().daysList.firstOrNull{ it.date == day.plusDays(1).toString()}
             if(tomorrow != null) {

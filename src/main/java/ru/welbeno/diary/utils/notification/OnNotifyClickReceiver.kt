@@ -19,8 +19,8 @@ import ru.welbeno.diary.utils.widget.WidgetHelper
 class OnNotifyClickReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
+        val realm = Realm.getDefaultInstance()
         try {
-            val realm = Realm.getDefaultInstance()
             // The day is found by its date string. If no day matches, `!!` throws inside the
             // transaction, the catch logs it, and the notification stays up.
             realm.executeTransaction {
@@ -68,6 +68,8 @@ class OnNotifyClickReceiver : BroadcastReceiver() {
         } catch (e: Exception) {
             e.printStackTrace()
             L.d("myLog OnNotifyClickReceiver onReceive error $Unit ")
+        } finally {
+            realm.close()
         }
     }
 }

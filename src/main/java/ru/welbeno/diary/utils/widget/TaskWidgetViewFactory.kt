@@ -184,7 +184,7 @@ class TaskWidgetViewFactory(
                         remoteViews.setTextViewText(R.id.itemTaskQuantityTv, widItem.taskQuantityNow.toString())
                         // Sweep is proportional to progress, e.g. target 4 and current 3 give 360
                         // / 4 * 3 = 270 degrees.
-                        angle = (360 / widItem.taskQuantityTarget * widItem.taskQuantityNow).toFloat()
+                        angle = 360f / widItem.taskQuantityTarget * widItem.taskQuantityNow
                     }
 
                     remoteViews.setImageViewBitmap(R.id.itemTaskEllipseIv , getCircle(angle))

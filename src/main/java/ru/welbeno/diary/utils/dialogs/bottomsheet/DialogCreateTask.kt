@@ -133,6 +133,8 @@ class DialogCreateTask(
                         notificationList.remove(time)
                         notificationAdapter.notifyItemRemoved(position)
                         notificationAdapter.notifyItemRangeChanged(position, notificationList.size)
+                        // With the last one gone the task is saved without reminders.
+                        setVisibilityReminders(notificationList.isNotEmpty())
                         L.d("myLog notificationList = $notificationList")
                         L.d("myLog adapterList = ${notificationAdapter.list}")
                     }
@@ -403,10 +405,10 @@ class DialogCreateTask(
                 L.d("dayOfWeekList add  = ${myDayOfWeek.dayName}")
             }
         } else {
-            // Here position 0 is checked against value 7 and position i against value i. With a
-            // Sunday start that gives Sunday = 7, Monday = 1 … Saturday = 6.
+            // Here position i is checked against the value of the weekday it shows. With a Sunday
+            // start that gives Sunday = 7, Monday = 1 … Saturday = 6.
             for (i in 0..6) {
-                val index = if (i == 0) 7 else i
+                val index = myFirstWeekOfDay.plus(i.toLong()).value
                 val myDayOfWeek = MyDayOfWeek(myFirstWeekOfDay.plus(i.toLong()), listDayOfWeek.any { it.toInt() == index })
                 dayOfWeekList.add(myDayOfWeek)
                 L.d("dayOfWeekList add  = $${myDayOfWeek.dayName}")

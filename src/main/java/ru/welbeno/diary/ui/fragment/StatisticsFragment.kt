@@ -40,10 +40,6 @@ class StatisticsFragment : Fragment() {
     private lateinit var noteRvAdapter: StatisticsDayNoteAdapter
     private lateinit var dayListBeforeDay: ArrayList<DayRealm>
     private var dayListOfSelectedMonth = ArrayList<DayRealm>()
-    var oftenComplete = 0
-    var perfectDay = 0
-    var totalDone = 0
-    var onAveragePerDay = 0
     var scrollY = 0
     var myPaddingTop = getDp2px(116)
     var myPaddingBottom = 0

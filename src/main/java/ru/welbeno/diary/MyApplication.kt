@@ -86,3 +86,9 @@ class MyApplication : Application() {
         UpMobController().getTestIDsForSDKEvents(this)
     }
 }
+
+/**
+ * Set by MyApplication during onCreate and unset before that.
+ */
+lateinit var taskApp: App
+var projectRealm: Realm? = null

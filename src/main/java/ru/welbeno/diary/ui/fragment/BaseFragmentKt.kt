@@ -1,1 +1,0 @@
-package ru.welbeno.diary.ui.fragment

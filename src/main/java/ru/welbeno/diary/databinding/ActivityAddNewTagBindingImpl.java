@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -68,7 +69,7 @@ public class ActivityAddNewTagBindingImpl extends ActivityAddNewTagBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (25 == variableId) {
+        if (BR.isTagSearchTextEmpty == variableId) {
             setIsTagSearchTextEmpty((Boolean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ActivityAddNewTagBindingImpl extends ActivityAddNewTagBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.isTagSearchTextEmpty);
         super.requestRebind();
     }
 

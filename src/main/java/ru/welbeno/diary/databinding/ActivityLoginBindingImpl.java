@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -121,19 +122,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // Each id matches the one passed to notifyPropertyChanged by the corresponding setter. An
         // unknown id returns false. A value of the wrong type throws ClassCastException from the
         // cast.
-        if (11 == variableId) {
+        if (BR.errorVisibility == variableId) {
             setErrorVisibility((java.lang.Boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.progressVisibility == variableId) {
             setProgressVisibility((java.lang.Boolean) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.loginMode == variableId) {
             setLoginMode((java.lang.Boolean) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.loginResultMsg == variableId) {
             setLoginResultMsg((java.lang.String) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ru.welbeno.diary.ui.login.LoginViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
             // loginResultMsg, 0x10 viewModel, 0x20 full rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.errorVisibility);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.progressVisibility);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.loginMode);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.loginResultMsg);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

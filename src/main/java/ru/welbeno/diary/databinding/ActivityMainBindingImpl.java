@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding  {
@@ -65,9 +66,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 22 must match the id that setIsProgress passes to notifyPropertyChanged. Any other id
+        // BR.isProgress must match the id that setIsProgress passes to notifyPropertyChanged. Any other id
         // returns false.
-        if (22 == variableId) {
+        if (BR.isProgress == variableId) {
             setIsProgress((Boolean) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.isProgress);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 import ru.welbeno.diary.model.NotesRealm;
 
@@ -102,16 +103,16 @@ public class ActivityNoteCreateBindingImpl extends ActivityNoteCreateBinding  {
         boolean variableSet = true;
         // Each id here must match the one its setter passes to notifyPropertyChanged. Unknown ids
         // return false.
-        if (14 == variableId) {
+        if (BR.isEditMode == variableId) {
             setIsEditMode((Boolean) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.note == variableId) {
             setNote((NotesRealm) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.pictureVisibility == variableId) {
             setPictureVisibility((Boolean) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.isNewNote == variableId) {
             setIsNewNote((Boolean) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityNoteCreateBindingImpl extends ActivityNoteCreateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.isEditMode);
         super.requestRebind();
     }
     public void setNote(@Nullable NotesRealm Note) {
@@ -133,7 +134,7 @@ public class ActivityNoteCreateBindingImpl extends ActivityNoteCreateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.note);
         super.requestRebind();
     }
     public void setPictureVisibility(@Nullable Boolean PictureVisibility) {
@@ -141,7 +142,7 @@ public class ActivityNoteCreateBindingImpl extends ActivityNoteCreateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.pictureVisibility);
         super.requestRebind();
     }
     public void setIsNewNote(@Nullable Boolean IsNewNote) {
@@ -149,7 +150,7 @@ public class ActivityNoteCreateBindingImpl extends ActivityNoteCreateBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.isNewNote);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -71,13 +72,13 @@ public class BottomDialogCreateCheckListBindingImpl extends BottomDialogCreateCh
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false. A value of the wrong type throws ClassCastException.
-        if (19 == variableId) {
+        if (BR.isNewTask == variableId) {
             setIsNewTask((java.lang.Boolean) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.newTaskName == variableId) {
             setNewTaskName((java.lang.String) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class BottomDialogCreateCheckListBindingImpl extends BottomDialogCreateCh
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.isNewTask);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class BottomDialogCreateCheckListBindingImpl extends BottomDialogCreateCh
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.newTaskName);
         super.requestRebind();
     }
     @Override
@@ -110,7 +111,7 @@ public class BottomDialogCreateCheckListBindingImpl extends BottomDialogCreateCh
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -100,22 +101,22 @@ public class BottomDialogPremiumBindingImpl extends BottomDialogPremiumBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false, which tells the caller this binding has no such variable.
-        if (16 == variableId) {
+        if (BR.isItTrial == variableId) {
             setIsItTrial((java.lang.Boolean) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.monthPrice == variableId) {
             setMonthPrice((java.lang.String) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.premiumSelector == variableId) {
             setPremiumSelector((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.constants == variableId) {
             setConstants((ru.welbeno.diary.utils.Const) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.billingViewModel == variableId) {
             setBillingViewModel((ru.welbeno.diary.billing.BillingViewModel) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ru.welbeno.diary.viewmodel.MainViewModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class BottomDialogPremiumBindingImpl extends BottomDialogPremiumBinding i
             // Bit 0x1 triggers only the purchase text block (mask 0x41).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isItTrial);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class BottomDialogPremiumBindingImpl extends BottomDialogPremiumBinding i
             // Bit 0x4 triggers only the three card backgrounds (mask 0x44).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.premiumSelector);
         super.requestRebind();
     }
 
@@ -170,7 +171,7 @@ public class BottomDialogPremiumBindingImpl extends BottomDialogPremiumBinding i
             // here.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

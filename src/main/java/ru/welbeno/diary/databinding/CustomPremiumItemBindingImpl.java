@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
+
 /**
  * Dirty bits are 0x1 for profitable, 0x4 for descriptions and 0x8 for price, and 0x10 means rebind
  * everything.
@@ -70,16 +72,16 @@ public class CustomPremiumItemBindingImpl extends CustomPremiumItemBinding {
     boolean variableSet = true;
     // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id changes
     // nothing and returns false.
-    if (37 == variableId) {
+    if (BR.profitable == variableId) {
       setProfitable((String) variable);
     }
-    else if (24 == variableId) {
+    else if (BR.isSelected == variableId) {
       setIsSelected((Boolean) variable);
     }
-    else if (8 == variableId) {
+    else if (BR.descriptions == variableId) {
       setDescriptions((String) variable);
     }
-    else if (36 == variableId) {
+    else if (BR.price == variableId) {
       setPrice((String) variable);
     }
     else {
@@ -94,7 +96,7 @@ public class CustomPremiumItemBindingImpl extends CustomPremiumItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.profitable);
     super.requestRebind();
   }
 
@@ -109,7 +111,7 @@ public class CustomPremiumItemBindingImpl extends CustomPremiumItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.descriptions);
     super.requestRebind();
   }
 
@@ -119,7 +121,7 @@ public class CustomPremiumItemBindingImpl extends CustomPremiumItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(36);
+    notifyPropertyChanged(BR.price);
     super.requestRebind();
   }
 

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 public class CustomSettingsWithSwitchBindingImpl extends CustomSettingsWithSwitchBinding {
@@ -69,10 +70,10 @@ public class CustomSettingsWithSwitchBindingImpl extends CustomSettingsWithSwitc
     boolean variableSet = true;
     // Each id matches the one its setter passes to notifyPropertyChanged. An unknown id returns
     // false.
-    if (40 == variableId) {
+    if (BR.titleText == variableId) {
       setTitleText((String) variable);
     }
-    else if (7 == variableId) {
+    else if (BR.descriptionText == variableId) {
       setDescriptionText((String) variable);
     }
     else {
@@ -87,7 +88,7 @@ public class CustomSettingsWithSwitchBindingImpl extends CustomSettingsWithSwitc
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(40);
+    notifyPropertyChanged(BR.titleText);
     super.requestRebind();
   }
 
@@ -97,7 +98,7 @@ public class CustomSettingsWithSwitchBindingImpl extends CustomSettingsWithSwitc
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.descriptionText);
     super.requestRebind();
   }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -123,19 +124,19 @@ public class FragmentListsBindingImpl extends FragmentListsBinding  {
         boolean variableSet = true;
         // Each id must match the one that setter passes to notifyPropertyChanged. Unknown ids
         // return false. A value of the wrong type throws ClassCastException.
-        if (27 == variableId) {
+        if (BR.listName == variableId) {
             setListName((String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.percent == variableId) {
             setPercent((String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.allListIsDeleted == variableId) {
             setAllListIsDeleted((Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.isOpenChooseList == variableId) {
             setIsOpenChooseList((Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ru.welbeno.diary.viewmodel.MainViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class FragmentListsBindingImpl extends FragmentListsBinding  {
             // flags. A change made during a binding pass is therefore kept for the next pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.listName);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class FragmentListsBindingImpl extends FragmentListsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.percent);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class FragmentListsBindingImpl extends FragmentListsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.allListIsDeleted);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class FragmentListsBindingImpl extends FragmentListsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.isOpenChooseList);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class FragmentListsBindingImpl extends FragmentListsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -80,10 +81,10 @@ public class FragmentPinCodeBindingImpl extends FragmentPinCodeBinding  {
         boolean variableSet = true;
         // The ids must match those passed to notifyPropertyChanged in the setters. Any other id
         // returns false.
-        if (23 == variableId) {
+        if (BR.isRepeatCode == variableId) {
             setIsRepeatCode((Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.isError == variableId) {
             setIsError((Boolean) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class FragmentPinCodeBindingImpl extends FragmentPinCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.isRepeatCode);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class FragmentPinCodeBindingImpl extends FragmentPinCodeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isError);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -134,8 +135,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         // Returns false for any other id, so the caller can tell the variable is unknown. A value
         // that is not a Boolean throws ClassCastException.
         boolean variableSet = true;
-        // 21 is the binding id of the isPremium variable
-        if (21 == variableId) {
+        // BR.isPremium is the binding id of the isPremium variable
+        if (BR.isPremium == variableId) {
             setIsPremium((Boolean) variable);
         }
         else {
@@ -151,8 +152,8 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
             // them.
             mDirtyFlags |= 0x1L;
         }
-        // Notifies observers of isPremium. Id 21 must match the check in setVariable.
-        notifyPropertyChanged(21);
+        // Notifies observers of isPremium. BR.isPremium must match the check in setVariable.
+        notifyPropertyChanged(BR.isPremium);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -99,12 +100,12 @@ public class ItemListBindingImpl extends ItemListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 4 and 6 are the binding ids of the two variables; any other id returns false. A value of
+        // These are the binding ids of the two variables; any other id returns false. A value of
         // the wrong type throws ClassCastException.
-        if (4 == variableId) {
+        if (BR.completedListVisibility == variableId) {
             setCompletedListVisibility((Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.countCompleteTask == variableId) {
             setCountCompleteTask((String) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemListBindingImpl extends ItemListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.completedListVisibility);
         super.requestRebind();
     }
     @Override
@@ -128,7 +129,7 @@ public class ItemListBindingImpl extends ItemListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.countCompleteTask);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
+
 public class ItemListNameBindingImpl extends ItemListNameBinding {
 
     @Nullable
@@ -60,8 +62,8 @@ public class ItemListNameBindingImpl extends ItemListNameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27 is the binding id of listName; any other id returns false.
-        if (27 == variableId) {
+        // BR.listName is the binding id of listName; any other id returns false.
+        if (BR.listName == variableId) {
             setListName((String) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class ItemListNameBindingImpl extends ItemListNameBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.listName);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 import ru.welbeno.diary.model.NumberModel;
 
@@ -86,9 +87,9 @@ public class ItemNumberBindingImpl extends ItemNumberBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 26 is the same id setItem passes to notifyPropertyChanged. Any other id is rejected by
+        // BR.item is the same id setItem passes to notifyPropertyChanged. Any other id is rejected by
         // returning false.
-        if (26 == variableId) {
+        if (BR.item == variableId) {
             setItem((NumberModel) variable);
         } else {
             variableSet = false;
@@ -102,7 +103,7 @@ public class ItemNumberBindingImpl extends ItemNumberBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

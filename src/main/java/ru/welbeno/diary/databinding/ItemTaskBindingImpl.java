@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -82,13 +83,13 @@ public class ItemTaskBindingImpl extends ItemTaskBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Returns false for an unknown ID so the caller knows this layout has no such variable. 12
-        // is the same ID that setIsClickable passes to notifyPropertyChanged.
-        if (13 == variableId) {
+        // Returns false for an unknown ID so the caller knows this layout has no such variable.
+        // BR.isClickable is the same ID that setIsClickable passes to notifyPropertyChanged.
+        if (BR.isComplete == variableId) {
 
         setIsComplete((Boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isClickable == variableId) {
 
             setIsClickable((Boolean) variable);
         }
@@ -110,7 +111,7 @@ public class ItemTaskBindingImpl extends ItemTaskBinding  {
             // executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isClickable);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ru.welbeno.diary.BR;
 import ru.welbeno.diary.R;
 
 /**
@@ -143,9 +144,9 @@ public class PageTodayBindingImpl extends PageTodayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 3 is the same property id that setCalendarVisibility passes to notifyPropertyChanged. A
+        // BR.calendarVisibility is the same property id that setCalendarVisibility passes to notifyPropertyChanged. A
         // non-Boolean value for it throws ClassCastException.
-        if (3 == variableId) {
+        if (BR.calendarVisibility == variableId) {
             setCalendarVisibility((Boolean) variable);
         }
         else {
@@ -161,7 +162,7 @@ public class PageTodayBindingImpl extends PageTodayBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.calendarVisibility);
         super.requestRebind();
     }
 

@@ -55,7 +55,7 @@ class MyApplication : Application() {
     private fun setMongo() {
         // This assigns the lateinit taskApp. Reading it before onCreate reaches this point throws.
         taskApp = App(
-            AppConfiguration.Builder("YOUR_REALM_APP_ID")
+            AppConfiguration.Builder(BuildConfig.MONGODB_REALM_APP_ID)
                 .defaultSyncErrorHandler { _, error ->
                     L.e("Sync error: ${error.errorMessage}")
                 }

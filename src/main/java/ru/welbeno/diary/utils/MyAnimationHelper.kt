@@ -11,7 +11,7 @@ object MyAnimationHelper {
         L.d("myLog isOpenChooseList = ${isOpenChooseList}")
         imageChevron.animate()
             .setInterpolator(Const.interpolator)
-            .setDuration(200)
+            .setDuration(Const.MY_DURATION)
             .rotation(if (isOpenChooseList) 0f else 180f)
             .start()
     }

@@ -14,7 +14,7 @@ object MySharPref {
 
     fun setUpMobString(context : Context,  str : String){
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString("390j40iq349jh8w5yi408pw5hp[ojr89h", str).apply()
+            .putString(Const.UPMOB_STRING_PREF, str).apply()
         L.d("myLog UpMob setUpMobString str = $str")
     }
     /**
@@ -26,7 +26,7 @@ object MySharPref {
         val list: ArrayList<String> = arrayListOf()
         val temp: String?  =
             PreferenceManager.getDefaultSharedPreferences(context)
-                .getString("390j40iq349jh8w5yi408pw5hp[ojr89h", "")
+                .getString(Const.UPMOB_STRING_PREF, "")
 
         if (temp != ""){
             list.addAll(temp!!.trim().toString().splitToSequence(',').filter {
@@ -58,20 +58,20 @@ object MySharPref {
         "${PreferenceManager.getDefaultSharedPreferences(context).getString(key, "")}"
 
     fun isDairyCreated(context : Context) : Boolean =
-        PreferenceManager.getDefaultSharedPreferences(context).getBoolean("290j34h0jrs8oajp3soe3je4sy", false)
+        PreferenceManager.getDefaultSharedPreferences(context).getBoolean(Const.DIARY_CREATED_BOOLEAN, false)
 
     fun setDiaryIsCreated(context: Context, isCreated: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("290j34h0jrs8oajp3soe3je4sy", isCreated).apply()
+            .putBoolean(Const.DIARY_CREATED_BOOLEAN, isCreated).apply()
     }
 
     fun isDairyOpen(context: Context): Boolean =
         PreferenceManager.getDefaultSharedPreferences(context)
-            .getBoolean("j8934h940ijhio439i9i9jio9ijdfiljjpjnfjiidkdf", false)
+            .getBoolean(Const.DIARY_OPEN, false)
 
     fun setDiaryIsOpen(context: Context, isCreated: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("j8934h940ijhio439i9i9jio9ijdfiljjpjnfjiidkdf", isCreated).apply()
+            .putBoolean(Const.DIARY_OPEN, isCreated).apply()
     }
 
     /**
@@ -79,8 +79,8 @@ object MySharPref {
      */
     fun getIdForTask(context: Context) : Int{
         val pref = PreferenceManager.getDefaultSharedPreferences(context)
-        var  id = pref.getInt("a3249878gfhjekw089075gfhj304978o", 0)
-        pref.edit().putInt("a3249878gfhjekw089075gfhj304978o", ++id).apply()
+        var  id = pref.getInt(Const.ID_TASK_KEY, 0)
+        pref.edit().putInt(Const.ID_TASK_KEY, ++id).apply()
         return id
     }
 
@@ -93,8 +93,8 @@ object MySharPref {
      */
     fun needShowConfetti(context: Context) : Boolean{
         val pref = PreferenceManager.getDefaultSharedPreferences(context)
-        var count = pref.getInt("St2904h0ajp3oei90s8op3seeyng", 0)
-        var target  = pref.getInt("St29af3ytre54usdfg456g", 0)
+        var count = pref.getInt(Const.RANDOM_COMPLETE, 0)
+        var target  = pref.getInt(Const.NEXT_RANDOM_TARGET, 0)
         L.d("myLog needShowConfetti count = $count , nextTarget = $target")
 
         var showConfetti = false
@@ -107,14 +107,14 @@ object MySharPref {
             showConfetti = true
         }
         val editor = pref.edit()
-        editor.putInt("St2904h0ajp3oei90s8op3seeyng", ++count).apply()
-        editor.putInt("St29af3ytre54usdfg456g", target).apply()
+        editor.putInt(Const.RANDOM_COMPLETE, ++count).apply()
+        editor.putInt(Const.NEXT_RANDOM_TARGET, target).apply()
         return showConfetti
     }
     
     fun setNeedShowNotification(context: Context, needShow : Boolean){
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean("qmt4j0k9tj0rjt490r909r03jjrk9qe8", needShow).apply()
+            .putBoolean(Const.NEED_SHOW_NOTIFY, needShow).apply()
         L.d("myLog setNeedShowNotification needShow = $needShow")
     }
     
@@ -123,11 +123,11 @@ object MySharPref {
      */
     fun needShowNotification(context: Context) : Boolean =
         PreferenceManager.getDefaultSharedPreferences(context)
-            .getBoolean("qmt4j0k9tj0rjt490r909r03jjrk9qe8", true)
+            .getBoolean(Const.NEED_SHOW_NOTIFY, true)
 
     fun setStartDiaryMonth(context: Context, month : String){
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putString("sfjh839jr04jh89jrekw[r89h78430", month).apply()
+            .putString(Const.DIARY_START_MONTH, month).apply()
         L.d("yearMonth = $month")
     }
     /**
@@ -136,7 +136,7 @@ object MySharPref {
      */
     fun getStartDiaryMonth(context: Context) : YearMonth{
         val date = PreferenceManager.getDefaultSharedPreferences(context)
-            .getString("sfjh839jr04jh89jrekw[r89h78430", "2010-09-01")
+            .getString(Const.DIARY_START_MONTH, "2010-09-01")
         val dtf: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
         L.d("yearMonth = ${YearMonth.parse(date,dtf)}")
         return YearMonth.parse(date,dtf)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import ru.welbeno.diary.R
 import ru.welbeno.diary.databinding.ActivityAddNewTagBinding
 import ru.welbeno.diary.ui.adapter.NoteCategoryCheckBoxAdapter
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.data.RealmDataHelper
 
 class AddNewTagActivity : AppCompatActivity() {
@@ -22,7 +23,7 @@ class AddNewTagActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAddNewTagBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        noteCategoryString = intent.getStringExtra("NOTES_CATEGORIES") ?: ""
+        noteCategoryString = intent.getStringExtra(Const.NOTES_CATEGORIES) ?: ""
         // Starts as the incoming selection, so going back without a tap returns it unchanged.
         returnedNoteCategoryString = noteCategoryString
         setListeners()
@@ -99,7 +100,7 @@ class AddNewTagActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Back always returns RESULT_OK, reusing the launching intent to carry the selection.
-        intent.putExtra("NOTES_CATEGORIES", returnedNoteCategoryString)
+        intent.putExtra(Const.NOTES_CATEGORIES, returnedNoteCategoryString)
         setResult(RESULT_OK, intent)
         finish()
     }

@@ -13,6 +13,7 @@ import ru.welbeno.diary.R
 import ru.welbeno.diary.databinding.ActivityEnterPinCodeBinding
 import ru.welbeno.diary.model.NumberModel
 import ru.welbeno.diary.ui.adapter.KeyBoardAdapter
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.MySharPref
 
@@ -39,7 +40,7 @@ class EnterPinCodeActivity : AppCompatActivity() {
         binding = ActivityEnterPinCodeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        rightPinCode = MySharPref.getString(this, "RIGHT_PIN_CODE")
+        rightPinCode = MySharPref.getString(this, Const.RIGHT_PIN_CODE)
 
         setAdapter()
 

@@ -73,7 +73,7 @@ class FirstStartActivity : AppCompatActivity() {
 
     fun startAnimation(reverse: Boolean, view: View) {
         // Width goes from 6 dp to 18 dp over 200 ms. reverse() runs it from 18 dp back to 6 dp.
-        val animator = ValueAnimator.ofInt(getDp2px(6), getDp2px(18)).setDuration(200L)
+        val animator = ValueAnimator.ofInt(getDp2px(6), getDp2px(18)).setDuration(Const.MY_DURATION)
         animator.interpolator = Const.interpolator
         animator.addUpdateListener {
             view.layoutParams.width = it.animatedValue as Int

@@ -29,6 +29,7 @@ import ru.welbeno.diary.R
 import ru.welbeno.diary.databinding.ActivityNoteCreateBinding
 import ru.welbeno.diary.ui.adapter.NoteCategoryAdapter
 import ru.welbeno.diary.utils.CameraHelper
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.DayHeap
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.MySharPref
@@ -106,7 +107,7 @@ class NoteCreateActivity : AppCompatActivity(), HandlePathOzListener.SingleUri {
 
     private fun openAddTagActivity() {
         val intent = Intent(this, AddNewTagActivity::class.java)
-        intent.putExtra("NOTES_CATEGORIES", noteCategories)
+        intent.putExtra(Const.NOTES_CATEGORIES, noteCategories)
         L.d("openAddTagActivity noteCategories = $noteCategories")
         openAddTagRegister.launch(intent)
     }
@@ -383,7 +384,7 @@ class NoteCreateActivity : AppCompatActivity(), HandlePathOzListener.SingleUri {
                 L.d("openAddTagActivity result code = ${result.resultCode}")
                 // The returned string replaces the categories completely. A cancelled result
                 // leaves them unchanged.
-                noteCategories = result.data?.getStringExtra("NOTES_CATEGORIES") ?: ""
+                noteCategories = result.data?.getStringExtra(Const.NOTES_CATEGORIES) ?: ""
                 setChip(noteCategories)
                 L.d("registerForActivityResult noteCategories = $noteCategories")
             }

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
 import ru.welbeno.diary.databinding.FragmentPinCodeBinding
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.MySharPref
 
 /**
@@ -91,8 +92,8 @@ class SetPinCodeActivity : AppCompatActivity() {
             binding.inputeCodeView.setCodeSuccess()
             // Both values are saved before finishing, and RESULT_OK is set only when the two
             // entries match.
-            MySharPref.setString(this, "RIGHT_PIN_CODE", firstCode)
-            MySharPref.setBoolean(this,"IS_PIN_CODE_ENABLED",true)
+            MySharPref.setString(this, Const.RIGHT_PIN_CODE, firstCode)
+            MySharPref.setBoolean(this,Const.IS_PIN_CODE_ENABLED,true)
             setResult(RESULT_OK)
             finish()
         } else {

@@ -107,7 +107,7 @@ class CheckListAdapter(
             val popupMenu = PopupMenu(viewHolder.itemView.context, v)
             popupMenu.inflate(R.menu.popupmenu)
             // PopupMenu gravity can only be set from API 23.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 popupMenu.gravity = Gravity.END
             }
             // The menu titles are replaced so the shared popup menu reads as checklist actions.
@@ -407,7 +407,7 @@ class CheckListAdapter(
                         // from the start of the animation.
                         viewHolder.itemView.animate()
                             .setInterpolator(Const.interpolator)
-                            .setDuration(200)
+                            .setDuration(Const.MY_DURATION)
                             .rotation(2f)
                             .withStartAction {
                                 viewHolder.itemView.findViewById<View>(R.id.dottedView).visibility = View.VISIBLE

@@ -159,9 +159,9 @@ class TaskAdapter(
 									1 -> {
 										onTaskCreateClick.onCreateClick()
 									}
-									// Code 33 is passed on unchanged, the same code the transfer
+									// Code UPDATE_AFTER_DELETE_TASK is passed on unchanged, the same code the transfer
 									// callback sends.
-									33 -> onTaskPickListener.onTaskPicked(isComplete)
+									Const.UPDATE_AFTER_DELETE_TASK -> onTaskPickListener.onTaskPicked(isComplete)
 								}
 							}
 						})
@@ -184,7 +184,7 @@ class TaskAdapter(
 				}
 				R.id.transfer -> {
 					realmDataHelper.transferToTomorrow(context, dayRealm, selectedDay, task) {
-						onTaskPickListener.onTaskPicked(33)
+						onTaskPickListener.onTaskPicked(Const.UPDATE_AFTER_DELETE_TASK)
 					}
 				}
 			}

@@ -125,7 +125,7 @@ class CheckListsFragment : BaseFragment<FragmentListsBinding>(FragmentListsBindi
         if (!isOpen) binding.isOpenChooseList = !isOpen
         binding.chooseListLayout.animate()
             .setInterpolator(Const.interpolator)
-            .setDuration(200)
+            .setDuration(Const.MY_DURATION)
             .alpha(if (isOpen) 0f else 1f)
             .withEndAction {
                 if (isOpen && binding.isOpenChooseList != null) binding.isOpenChooseList = !isOpen
@@ -134,7 +134,7 @@ class CheckListsFragment : BaseFragment<FragmentListsBinding>(FragmentListsBindi
 
         binding.imageChevron.animate()
             .setInterpolator(Const.interpolator)
-            .setDuration(200)
+            .setDuration(Const.MY_DURATION)
             .rotation(if (isOpen) 0f else 180f)
             .start()
     }

@@ -110,7 +110,7 @@ class PageTodayFragment : Fragment() {
         val receivedArguments: Bundle? = arguments
         if (receivedArguments != null) {
             // Must match the key written in newInstance. Without arguments, position stays 0.
-            position = receivedArguments.getInt("(J@rj3h8ui89rp3489y7o7wgle4")
+            position = receivedArguments.getInt(Const.DAY_REALM_POSITION)
             L.d("myLog PageToday position $position")
         }
 
@@ -200,7 +200,7 @@ class PageTodayFragment : Fragment() {
             }
             // Отображение диалога с новыми виджетами
             val isShowDialog: Boolean =
-                MySharPref.getBoolean(requireContext(), "WIDGET_ALLREADY_SHOWdsfet4")
+                MySharPref.getBoolean(requireContext(), Const.WIDGET_ALLREADY_SHOW)
             L.d("myLog isShowDialog = $isShowDialog")
 
             // The new-widgets dialog needs three things: the shown flag unset, at least one open
@@ -237,7 +237,7 @@ class PageTodayFragment : Fragment() {
                 binding.recyclerViewCompleteTask
                     .animate()
                     .setInterpolator(Const.interpolator)
-                    .setDuration(200L)
+                    .setDuration(Const.MY_DURATION)
                     .scaleY(1f)
                     .start()
 
@@ -248,7 +248,7 @@ class PageTodayFragment : Fragment() {
                 binding.chevronCompleteListIv
                     .animate()
                     .setInterpolator(Const.interpolator)
-                    .setDuration(200L)
+                    .setDuration(Const.MY_DURATION)
                     .rotation(180F)
                     .withEndAction {
                     }
@@ -259,7 +259,7 @@ class PageTodayFragment : Fragment() {
                 binding.recyclerViewCompleteTask
                     .animate()
                     .setInterpolator(Const.interpolator)
-                    .setDuration(200L)
+                    .setDuration(Const.MY_DURATION)
                     .scaleY(0f)
                     .withEndAction {
                         // GONE is set only after the shrink finishes, so the list stays visible
@@ -271,7 +271,7 @@ class PageTodayFragment : Fragment() {
                 binding.chevronCompleteListIv
                     .animate()
                     .setInterpolator(Const.interpolator)
-                    .setDuration(200L)
+                    .setDuration(Const.MY_DURATION)
                     .rotation(0F)
                     .start()
             }
@@ -291,7 +291,7 @@ class PageTodayFragment : Fragment() {
         binding.imageChevron
             .animate()
             .setInterpolator(Const.interpolator)
-            .setDuration(200L)
+            .setDuration(Const.MY_DURATION)
             .rotation(rotationAngle)
             .start()
 
@@ -305,7 +305,7 @@ class PageTodayFragment : Fragment() {
             binding.fragmentTodayCalendarLl
                 .animate()
                 .setInterpolator(Const.interpolator)
-                .setDuration(200L)
+                .setDuration(Const.MY_DURATION)
                 .alpha(1f)
                 .withEndAction {
                     isCalendarOpen = true
@@ -316,7 +316,7 @@ class PageTodayFragment : Fragment() {
             binding.fragmentTodayCalendarLl
                 .animate()
                 .setInterpolator(Const.interpolator)
-                .setDuration(200L)
+                .setDuration(Const.MY_DURATION)
                 .alpha(0f)
                 .withEndAction {
                     // The end action can fire after onDestroyView has nulled the binding. The
@@ -417,7 +417,7 @@ class PageTodayFragment : Fragment() {
                         viewHolder.itemView
                             .animate()
                             .setInterpolator(Const.interpolator)
-                            .setDuration(200L)
+                            .setDuration(Const.MY_DURATION)
                             .rotation(2f)
                             .withStartAction {
                                 viewHolder.itemView.findViewById<View>(R.id.dottedView).visibility =
@@ -556,9 +556,9 @@ class PageTodayFragment : Fragment() {
                 override fun onTaskPicked(isComplete: Int) {
                     L.d("myLog onTaskPicked ")
                     callMainActivityUpdateWidget()
-                    // 33 reloads the whole day through the view model. Any other value only
+                    // UPDATE_AFTER_DELETE_TASK reloads the whole day through the view model. Any other value only
                     // re-animates the progress.
-                    if (isComplete == 33) {
+                    if (isComplete == Const.UPDATE_AFTER_DELETE_TASK) {
                         selectAnotherDay(selectedDay)
                     } else {
                         startAnimateProgress(isComplete)
@@ -889,8 +889,8 @@ class PageTodayFragment : Fragment() {
             L.d("myLog newInstance dayRealm")
             // Capacity for the two arguments stored below.
             val args = Bundle(2)
-            args.putInt("(J@rj3h8ui89rp3489y7o7wgle4", i)
-            args.putSerializable("(J@rj3dfha4ykj--908u39832u8tsd", dayLocalDate)
+            args.putInt(Const.DAY_REALM_POSITION, i)
+            args.putSerializable(Const.DAY_LOCALDATE_BUNDLE, dayLocalDate)
             pageFragment.arguments = args
             return pageFragment
         }

@@ -40,14 +40,14 @@ class SettingsFragment :
                 v.animate().setInterpolator(
                     Const.interpolator
                 )
-                    .setDuration(200)
+                    .setDuration(Const.MY_DURATION)
                     .alpha(0.8f)
                     .start()
             } else {
                 v.animate().setInterpolator(
                     Const.interpolator
                 )
-                    .setDuration(200)
+                    .setDuration(Const.MY_DURATION)
                     .alpha(1f)
                     .start()
                 // Actions run only on ACTION_UP; returning true consumes the event, so these views
@@ -127,7 +127,7 @@ class SettingsFragment :
                             // The pin setting is cleared only after a successful check.
                             if (result) MySharPref.setBoolean(
                                 requireContext(),
-                                "IS_PIN_CODE_ENABLED",
+                                Const.IS_PIN_CODE_ENABLED,
                                 false
                             )
                             setSwitch()
@@ -143,7 +143,7 @@ class SettingsFragment :
                     // every other case the choice is stored directly.
                     if (isChecked && !MySharPref.getBoolean(
                             requireContext(),
-                            "IS_MIGRATE_TO_MONGO_SUCCESS"
+                            Const.IS_MIGRATE_TO_MONGO_SUCCESS
                         )
                     ) {
                         (activity as MainActivity).openLoginActivity { result: Boolean ->
@@ -155,7 +155,7 @@ class SettingsFragment :
                         }
                     } else MySharPref.setBoolean(
                         requireContext(),
-                        "IS_SYNC_REALM_ENABLED",
+                        Const.IS_SYNC_REALM_ENABLED,
                         isChecked
                     )
                 }
@@ -178,9 +178,9 @@ class SettingsFragment :
 
     fun setSwitch() {
         L.d("setSwitch")
-        val isPinCodeEnabled = MySharPref.getBoolean(requireContext(), "IS_PIN_CODE_ENABLED")
+        val isPinCodeEnabled = MySharPref.getBoolean(requireContext(), Const.IS_PIN_CODE_ENABLED)
         val isSyncRealmEnabled =
-            MySharPref.getBoolean(requireContext(), "IS_SYNC_REALM_ENABLED")
+            MySharPref.getBoolean(requireContext(), Const.IS_SYNC_REALM_ENABLED)
         val isShowNotification: Boolean = MySharPref.needShowNotification(requireContext())
         L.d("setSwitch IS_PIN_CODE_ENABLED $isPinCodeEnabled")
         L.d("setSwitch IS_SYNC_REALM_ENABLED $isSyncRealmEnabled")
@@ -281,7 +281,7 @@ class SettingsFragment :
         shareIntent.putExtra(
             Intent.EXTRA_TEXT,
             getString(R.string.tasty_app) + getString(R.string.app_name) +
-                " https://play.google.com/store/apps/details?id=ru.welbeno.diary"
+                " " + Const.APP_URL
         )
         shareIntent.type = "text/plain"
         startActivity(shareIntent)

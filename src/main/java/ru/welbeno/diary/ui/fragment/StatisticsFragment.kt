@@ -364,7 +364,7 @@ class StatisticsFragment : Fragment() {
         b.notesStatisticsEmptyTv.visibility= if (showTask || dayListFiltered.isNotEmpty()) View.GONE else View.VISIBLE
         b.statisticsRv.visibility = if (showTask) View.VISIBLE else View.GONE
         b.tasksTitleTv.animate().setInterpolator(Const.interpolator)
-            .setDuration(200).alpha(if (showTask) 1f else 0.5f).start()
+            .setDuration(Const.MY_DURATION).alpha(if (showTask) 1f else 0.5f).start()
         b.notesTitleTv.animate().setInterpolator(Const.interpolator)
             .alpha(if (showTask) 0.5f else 1f).start()
 
@@ -372,7 +372,7 @@ class StatisticsFragment : Fragment() {
         val titleNotDx = b.tasksTitleTv.measuredWidth.toFloat()
         L.d("myLog b.notesTitleTv.measuredWidth = " + titleNotDx)
         b.switchView.animate().setInterpolator(Const.interpolator)
-            .setDuration(200)
+            .setDuration(Const.MY_DURATION)
             .x(if (showTask) dp16 else titleNotDx + dp16).start()
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import ru.welbeno.diary.databinding.ActivityLoginBinding
 import ru.welbeno.diary.ui.activity.MainActivity
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.MySharPref
 
@@ -38,8 +39,8 @@ class LoginActivity : AppCompatActivity() {
         // starts.
         viewModel.initListener { isLoginUser, isNewUser ->
 
-            MySharPref.setBoolean(this@LoginActivity, "IS_SYNC_REALM_ENABLED", isLoginUser)
-            MySharPref.setBoolean(this@LoginActivity, "IS_NEW_USER", isNewUser)
+            MySharPref.setBoolean(this@LoginActivity, Const.IS_SYNC_REALM_ENABLED, isLoginUser)
+            MySharPref.setBoolean(this@LoginActivity, Const.IS_NEW_USER, isNewUser)
 
             val intent = Intent(this@LoginActivity, MainActivity::class.java)
 

@@ -3,6 +3,7 @@ package ru.welbeno.diary.utils.ads
 import android.app.Activity
 import com.my.target.ads.Reward
 import com.my.target.ads.RewardedAd
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.L
 
 class MyTargetApi(private val mActivity: Activity) {
@@ -12,7 +13,7 @@ class MyTargetApi(private val mActivity: Activity) {
     fun showRewarded(result: (Boolean) -> Unit, adsLoadingComplete: (Boolean) -> Unit) {
         L.d("MyTargetApi showRewarded START")
         // A new ad object on every call replaces the previous one.
-        adReward = RewardedAd(1086753, mActivity)
+        adReward = RewardedAd(Const.MY_TARGET_SLOT_REWARDED, mActivity)
         // The listener is set before load() so no load outcome is missed.
         adReward.listener = object : RewardedAd.RewardedAdListener {
             override fun onLoad(ad: RewardedAd) {

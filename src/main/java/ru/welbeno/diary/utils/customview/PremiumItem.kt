@@ -19,12 +19,11 @@ class PremiumItem @JvmOverloads constructor(
     }
 
     private fun setAttributes(attrs: AttributeSet?) {
-        // Values are read by index into R.styleable.PremiumItem, so they follow the styleable's
-        // attribute order; index 1 is not read. A missing attribute gives null.
+        // premiumIsSelected is not read. A missing attribute gives null.
         val ta: TypedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.PremiumItem, 0, 0)
-        val price = ta.getString(2)
-        val descriptions = ta.getString(0)
-        val profitable = ta.getString(3)
+        val price = ta.getString(R.styleable.PremiumItem_premiumPrice)
+        val descriptions = ta.getString(R.styleable.PremiumItem_premiumDescriptions)
+        val profitable = ta.getString(R.styleable.PremiumItem_premiumProfitable)
         binding.price = price
         binding.descriptions = descriptions
         binding.profitable = profitable

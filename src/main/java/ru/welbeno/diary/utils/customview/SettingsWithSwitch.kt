@@ -45,11 +45,10 @@ class SettingsWithSwitch @JvmOverloads constructor(
     }
 
     private fun setAttributes(attrs: AttributeSet?) {
-        // Indices follow the styleable's attribute order: 0 is the description, 1 the title. A
-        // missing attribute gives null.
+        // A missing attribute gives null.
         val ta: TypedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.SettingsWithSwitch, 0, 0)
-        val titleText = ta.getString(1)
-        val descriptionText = ta.getString(0)
+        val titleText = ta.getString(R.styleable.SettingsWithSwitch_switchTitle)
+        val descriptionText = ta.getString(R.styleable.SettingsWithSwitch_switchDescription)
         binding.titleText = titleText
         binding.descriptionText = descriptionText
         ta.recycle()

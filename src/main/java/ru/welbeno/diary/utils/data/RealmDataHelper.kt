@@ -25,6 +25,7 @@ import ru.welbeno.diary.model.TaskRealm
 import ru.welbeno.diary.model.TaskWidget
 import ru.welbeno.diary.ui.activity.MainActivity
 import ru.welbeno.diary.upmob.SendEventHelper
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.DateConverter
 import ru.welbeno.diary.utils.DayHeap
 import ru.welbeno.diary.utils.DefaultDiaryItems
@@ -786,7 +787,7 @@ class RealmDataHelper {
             }
             L.d("myLog deleteTaskForever end fun")
         }
-        onTaskPickListener.onTaskPicked(33)
+        onTaskPickListener.onTaskPicked(Const.UPDATE_AFTER_DELETE_TASK)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.PendingFlagHelper
 
@@ -29,13 +30,13 @@ class MyNotificationManager {
             // string. Id 7 gives "7" followed by the "yyyy-MM-dd HH:mm" time. The same id at the
             // same minute reuses one PendingIntent, and the later alarm replaces the earlier one.
             intent.action = "$id$t"
-            intent.putExtra("124544w5ejutdr5s76278i8", name)
-            intent.putExtra("0t9k3er8gh432h98hr8h4h328h8", id)
-            intent.putExtra("sadfert[r89h785d3fedh2rt34530", dayDate)
-            intent.putExtra("dgh45sfd345htrjy545tdrgt54u6w54345", cal)
+            intent.putExtra(Const.TASK_NAME, name)
+            intent.putExtra(Const.NOTIFICATION_TASK_ID, id)
+            intent.putExtra(Const.DAY_DATE, dayDate)
+            intent.putExtra(Const.TASK_TIME, cal)
             // The alarm time in milliseconds, cut to Int, later becomes the notification id.
             // MyReceiver and OnNotifyClickReceiver both read it from this extra.
-            intent.putExtra("k39tj04j098htj34890hjp498", cal.timeInMillis.toInt())
+            intent.putExtra(Const.NOTIFICATION_ID, cal.timeInMillis.toInt())
 
             val alarmIntent = PendingIntent.getBroadcast(
                 context, 1, intent, PendingFlagHelper.my_flag
@@ -66,7 +67,7 @@ class MyNotificationManager {
             // not count when intents are compared, so the name extra plays no part in finding the
             // alarm.
             intent.action = "$id$t"
-            intent.putExtra("124544w5ejutdr5s76278i8", taskName)
+            intent.putExtra(Const.TASK_NAME, taskName)
 
             val pendingIntent: PendingIntent = PendingIntent.getBroadcast(
                 context,

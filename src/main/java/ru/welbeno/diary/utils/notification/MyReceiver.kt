@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import java.util.Calendar
 import ru.welbeno.diary.R
 import ru.welbeno.diary.ui.activity.MainActivity
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.MySharPref
 import ru.welbeno.diary.utils.PendingFlagHelper
@@ -30,15 +31,15 @@ class MyReceiver : BroadcastReceiver() {
         try {
             L.d("myLog MyReceiver intent = $intent")
             L.d("myLog MyReceiver intent action = ${intent.action}")
-            L.d("myLog MyReceiver intent taskName = ${intent.getStringExtra("124544w5ejutdr5s76278i8")}")
-            L.d("myLog MyReceiver intent DAY_DATE = ${intent.getStringExtra("sadfert[r89h785d3fedh2rt34530")}")
-            L.d("myLog MyReceiver intent NOTIFICATION_ID = ${intent.getIntExtra("k39tj04j098htj34890hjp498", 100)}")
-            L.d("myLog MyReceiver intent NOTIFICATION_TASK_ID = ${intent.getIntExtra("0t9k3er8gh432h98hr8h4h328h8", 0)}")
+            L.d("myLog MyReceiver intent taskName = ${intent.getStringExtra(Const.TASK_NAME)}")
+            L.d("myLog MyReceiver intent DAY_DATE = ${intent.getStringExtra(Const.DAY_DATE)}")
+            L.d("myLog MyReceiver intent NOTIFICATION_ID = ${intent.getIntExtra(Const.NOTIFICATION_ID, 100)}")
+            L.d("myLog MyReceiver intent NOTIFICATION_TASK_ID = ${intent.getIntExtra(Const.NOTIFICATION_TASK_ID, 0)}")
 
             // When the user has turned notifications off, the alarm is used up and nothing is
             // shown.
             if (MySharPref.needShowNotification(context)) {
-                val taskName: String? = intent.getStringExtra("124544w5ejutdr5s76278i8")
+                val taskName: String? = intent.getStringExtra(Const.TASK_NAME)
 
                 //Ставим интент
                 val mNotificationId: Int
@@ -90,7 +91,7 @@ class MyReceiver : BroadcastReceiver() {
                 }
 
                 // Этот ID для каждого уведомления должен быть уникальным!
-                mNotificationId = intent.getIntExtra("k39tj04j098htj34890hjp498", 100)
+                mNotificationId = intent.getIntExtra(Const.NOTIFICATION_ID, 100)
                 val mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -121,12 +122,12 @@ class MyReceiver : BroadcastReceiver() {
      * that handle the buttons read these same keys.
      */
     private fun setTaskInfo(taskIntent: Intent, notificationIntent: Intent) {
-        notificationIntent.putExtra("124544w5ejutdr5s76278i8", taskIntent.getStringExtra("124544w5ejutdr5s76278i8"))
-        notificationIntent.putExtra("0t9k3er8gh432h98hr8h4h328h8", taskIntent.getIntExtra("0t9k3er8gh432h98hr8h4h328h8", 0))
-        notificationIntent.putExtra("sadfert[r89h785d3fedh2rt34530", taskIntent.getStringExtra("sadfert[r89h785d3fedh2rt34530"))
+        notificationIntent.putExtra(Const.TASK_NAME, taskIntent.getStringExtra(Const.TASK_NAME))
+        notificationIntent.putExtra(Const.NOTIFICATION_TASK_ID, taskIntent.getIntExtra(Const.NOTIFICATION_TASK_ID, 0))
+        notificationIntent.putExtra(Const.DAY_DATE, taskIntent.getStringExtra(Const.DAY_DATE))
         // This stores the time the notification was shown, not the original alarm time.
-        notificationIntent.putExtra("dgh45sfd345htrjy545tdrgt54u6w54345", Calendar.getInstance())
-        notificationIntent.putExtra("k39tj04j098htj34890hjp498", taskIntent.getIntExtra("k39tj04j098htj34890hjp498", 100))
-        L.d("setTaskInfo dayDate = ${taskIntent.getStringExtra("sadfert[r89h785d3fedh2rt34530")} ")
+        notificationIntent.putExtra(Const.TASK_TIME, Calendar.getInstance())
+        notificationIntent.putExtra(Const.NOTIFICATION_ID, taskIntent.getIntExtra(Const.NOTIFICATION_ID, 100))
+        L.d("setTaskInfo dayDate = ${taskIntent.getStringExtra(Const.DAY_DATE)} ")
     }
 }

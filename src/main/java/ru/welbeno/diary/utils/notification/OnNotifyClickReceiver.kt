@@ -7,6 +7,7 @@ import android.content.Intent
 import io.realm.Realm
 import ru.welbeno.diary.model.DayRealm
 import ru.welbeno.diary.ui.activity.MainActivity
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.DayHeap
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.MySharPref
@@ -25,12 +26,12 @@ class OnNotifyClickReceiver : BroadcastReceiver() {
             // transaction, the catch logs it, and the notification stays up.
             realm.executeTransaction {
                 val currentDay = realm.where(DayRealm::class.java)
-                    .equalTo("date", intent.getStringExtra("sadfert[r89h785d3fedh2rt34530"))
+                    .equalTo("date", intent.getStringExtra(Const.DAY_DATE))
                     .findFirst()
                 L.d("myLog OnPostponeClickReceiver currentDay = ${currentDay?.date}")
                 for (taskRealm in currentDay!!.taskList) {
                     if (taskRealm.taskId == intent.getIntExtra(
-                            "0t9k3er8gh432h98hr8h4h328h8",
+                            Const.NOTIFICATION_TASK_ID,
                             0
                         )
                     ) {
@@ -64,7 +65,7 @@ class OnNotifyClickReceiver : BroadcastReceiver() {
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Uses the same extra and the same default of 100 as MyReceiver's notify call, so the
             // notification that was tapped is the one removed.
-            notificationManager.cancel(intent.getIntExtra("k39tj04j098htj34890hjp498", 100))
+            notificationManager.cancel(intent.getIntExtra(Const.NOTIFICATION_ID, 100))
         } catch (e: Exception) {
             e.printStackTrace()
             L.d("myLog OnNotifyClickReceiver onReceive error $Unit ")

@@ -11,6 +11,7 @@ import android.widget.RemoteViews
 import java.util.Calendar
 import ru.welbeno.diary.R
 import ru.welbeno.diary.ui.activity.MainActivity
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.DayHeap
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.PendingFlagHelper
@@ -48,7 +49,7 @@ class TaskWidgetProvider : AppWidgetProvider() {
     override fun onReceive(context: Context?, _intent: Intent?) {
         L.d("myLog widget onReceive intent = $_intent")
         if(_intent != null) {
-            if (_intent.action == "action_click_widget_T3205ujdsif8") {
+            if (_intent.action == Const.ACTION_WIDGET_CLICK) {
                 if (_intent.getBooleanExtra("WIDGET_PREMIUM_TASK223", false)) {
                     buyPremClick(context)
                 } else if (_intent.getBooleanExtra(
@@ -60,8 +61,8 @@ class TaskWidgetProvider : AppWidgetProvider() {
                 } else {
                     // Despite its name, this extra holds the id of the tapped task, which
                     // onListItemClick receives.
-                    val appWidgetIds = _intent.getIntExtra("taskId_u90u3t97y87w783yrhilhdlst29click", 0)
-                    val itemClick = _intent.getIntExtra("29dfghukyutrytyui7867thrsy", -1)
+                    val appWidgetIds = _intent.getIntExtra(Const.TASK_ID, 0)
+                    val itemClick = _intent.getIntExtra(Const.WIDGET_INTENT, -1)
                     L.d("myLog widget onReceive itemPosition = $itemClick, appWidgetIds = $appWidgetIds")
                     // -1 means no item position was filled into the click template, so the tap is
                     // ignored.
@@ -70,10 +71,10 @@ class TaskWidgetProvider : AppWidgetProvider() {
                         onListItemClick(context!!, appWidgetIds)
                     }
                 }
-            } else if (_intent.action == "ACTION_CREATE_TASKFOR3list29click") {
+            } else if (_intent.action == Const.ACTION_CREATE_TASK) {
                 // Passes the same action on to MainActivity, which decides what to open.
                 openActivity(context)
-            } else if (_intent.action == "ACTION_SCHEDULED_UPDATE3321123123k") {
+            } else if (_intent.action == Const.ACTION_SCHEDULED_UPDATE) {
                 L.d("myLog widget updateWidget onReceive intent = $_intent")
                 updateWidget(context)
             }
@@ -100,7 +101,7 @@ class TaskWidgetProvider : AppWidgetProvider() {
         try {
             val intent = Intent(context, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                action = "ACTION_CREATE_TASKFOR3list29click"
+                action = Const.ACTION_CREATE_TASK
             }
             context?.startActivity(intent)
         } catch (e: Exception) {
@@ -140,7 +141,7 @@ class TaskWidgetProvider : AppWidgetProvider() {
                 val intent = Intent(context, TaskWidgetProvider::class.java)
                 // Sent only after the task change callback, so the rebuilt widgets show the
                 // updated task and the in-app list is marked for reload.
-                intent.action = "android.appwidget.action.APPWIDGET_UPDATE"
+                intent.action = AppWidgetManager.ACTION_APPWIDGET_UPDATE
                 val ids = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, TaskWidgetProvider::class.java))
                 intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
                 context.sendBroadcast(intent)
@@ -187,7 +188,7 @@ fun setListClick(
 ) {
     L.d("myLog widget setListClick my_flag_null = ${PendingFlagHelper.my_flag_null}")
     val intentClick = Intent(context, TaskWidgetProvider::class.java)
-    intentClick.action = "action_click_widget_T3205ujdsif8"
+    intentClick.action = Const.ACTION_WIDGET_CLICK
     // Each list item fills in its own task id and position; they are merged into this template
     // broadcast.
     remoteViews.setPendingIntentTemplate(
@@ -202,7 +203,7 @@ fun setCreateTask(
 ) {
     L.d("myLog widget setCreateTask ")
     val intentCreate = Intent(context, TaskWidgetProvider::class.java)
-    intentCreate.action = "ACTION_CREATE_TASKFOR3list29click"
+    intentCreate.action = Const.ACTION_CREATE_TASK
     remoteViews.setOnClickPendingIntent(
         R.id.widgetCreateTaskIv, PendingIntent.getBroadcast(
             context,
@@ -219,7 +220,7 @@ fun setCreateTask(
 internal fun scheduleNextUpdate(context: Context){
     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
     val intent = Intent(context, TaskWidgetProvider::class.java)
-    intent.action = "ACTION_SCHEDULED_UPDATE3321123123k"
+    intent.action = Const.ACTION_SCHEDULED_UPDATE
     // A fixed request code and action yield the same PendingIntent, so setting the alarm replaces
     // any pending one instead of adding another.
     val pendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingFlagHelper.my_flag_null)

@@ -26,6 +26,7 @@ import kotlin.math.min
 
 import ru.welbeno.diary.R
 import ru.welbeno.diary.model.TaskWidget
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.L
 import ru.welbeno.diary.utils.MySharPref
 import ru.welbeno.diary.utils.data.MyRealmMigration
@@ -196,11 +197,10 @@ class TaskWidgetViewFactory(
                     val fillInIntent = Intent()
                     val extras = Bundle()
                     L.d("setItemPosition = $position")
-                    // These extra keys are literal strings that the click receiver must match
-                    // exactly.
-                    extras.putInt("29dfghukyutrytyui7867thrsy", position)
-                    extras.putInt("action_id_for_updateFOR3list29click", appWidgetId)
-                    extras.putInt("taskId_u90u3t97y87w783yrhilhdlst29click", widItem.taskId)
+                    // The click receiver reads these extras under the same keys.
+                    extras.putInt(Const.WIDGET_INTENT, position)
+                    extras.putInt(Const.WIDGET_ID, appWidgetId)
+                    extras.putInt(Const.TASK_ID, widItem.taskId)
                     fillInIntent.putExtras(extras)
                     remoteViews.setOnClickFillInIntent(R.id.itemWidgetLayout, fillInIntent)
                 }

@@ -93,9 +93,9 @@ class DialogCreateTask(
                     activity,
                     object : OnTaskPickListener {
                         override fun onTaskPicked(isComplete: Int) {
-                            // 1 (this day only) and 33 (all repeats, from deleteTaskForever) close
+                            // 1 (this day only) and UPDATE_AFTER_DELETE_TASK (all repeats, from deleteTaskForever) close
                             // this sheet and reload the day.
-                            if (isComplete == 1 || isComplete == 33) {
+                            if (isComplete == 1 || isComplete == Const.UPDATE_AFTER_DELETE_TASK) {
                                 dialog.dismiss()
                                 onTaskCreateClick.onCreateClick()
                             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ru.welbeno.diary.databinding.BottomDialogNewWidgetBinding
+import ru.welbeno.diary.utils.Const
 import ru.welbeno.diary.utils.MySharPref
 
 /**
@@ -23,6 +24,6 @@ class DialogNewWidget(
         dialog.setContentView(b.root)
         dialog.show()
         // Remember that this dialog has been shown
-        MySharPref.setBoolean(context, "WIDGET_ALLREADY_SHOWdsfet4", true)
+        MySharPref.setBoolean(context, Const.WIDGET_ALLREADY_SHOW, true)
     }
 }

@@ -139,7 +139,7 @@ object CameraHelper {
             }
             inputStream.close()
 
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             L.d("Exception ${e.localizedMessage}")
         }
 

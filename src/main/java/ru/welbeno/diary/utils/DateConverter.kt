@@ -67,24 +67,24 @@ object DateConverter {
      */
     @Throws(ParseException::class)
     fun strWithTimeToCalendar(day: String, time: String): Calendar {
-        val strToDate = "$day $time"
+        val dateTimeString = "$day $time"
         val format = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-        val format2 = format.parse(strToDate)
+        val date = format.parse(dateTimeString)
         val calendar = Calendar.getInstance()
-        calendar.time = format2
+        calendar.time = date
         return calendar
     }
 
     fun strToDateName(context: Context, day: String): String {
         val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-        val format2 = format.parse(day)
+        val date = format.parse(day)
         val calendar = Calendar.getInstance()
-        calendar.time = format2
+        calendar.time = date
         val dayInt = calendar[Calendar.DATE].toString()
         // Calendar.MONTH counts from 0, and intToMonthName expects 1 to 12, hence the +1.
-        val monthInt = intToMonthName(context, calendar[Calendar.MONTH] + 1)
+        val monthName = intToMonthName(context, calendar[Calendar.MONTH] + 1)
         val year = calendar[Calendar.YEAR]
-        return "$dayInt $monthInt $year"
+        return "$dayInt $monthName $year"
     }
 
     /**

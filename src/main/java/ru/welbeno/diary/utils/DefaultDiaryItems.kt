@@ -52,31 +52,31 @@ class DefaultDiaryItems() {
      */
     fun createDefaultList(context: Context, realm: Realm): RealmList<ListsRealm>{
         L.d("myLog createDefaultList 1")
-        val list1 = RealmList<CheckItemRealm>()
+        val checkItems = RealmList<CheckItemRealm>()
         L.d("myLog createDefaultList 2")
         val checkList = realm.createObject(CheckListRealm::class.java, UUID.randomUUID().toString())
         L.d("myLog createDefaultList 3")
         checkList.name = context.getString(R.string.check_list)+" 1"
-        checkList.checkItems = list1
+        checkList.checkItems = checkItems
 
         L.d("myLog createDefaultList 4")
-        val listOfLists = RealmList<CheckListRealm>()
+        val checkLists = RealmList<CheckListRealm>()
         L.d("myLog createDefaultList 5")
-        listOfLists.add(checkList)
+        checkLists.add(checkList)
 
         L.d("myLog createDefaultList 6")
-        val list2 = realm.createObject(ListsRealm::class.java, UUID.randomUUID().toString())
+        val list = realm.createObject(ListsRealm::class.java, UUID.randomUUID().toString())
         L.d("myLog createDefaultList 7")
-        list2.name = context.getString(R.string.list)+" 1"
-        list2.list = listOfLists
+        list.name = context.getString(R.string.list)+" 1"
+        list.list = checkLists
 
         L.d("myLog createDefaultList 8")
-        val listOfCheckLists = RealmList<ListsRealm>()
+        val lists = RealmList<ListsRealm>()
         L.d("myLog createDefaultList 9")
-        listOfCheckLists.add(list2)
+        lists.add(list)
 
         L.d("myLog createDefaultList 10")
-        return listOfCheckLists
+        return lists
     }
 
     /**

@@ -29,7 +29,7 @@ object MySharPref {
                 .getString(Const.UPMOB_STRING_PREF, "")
 
         if (temp != ""){
-            list.addAll(temp!!.trim().toString().splitToSequence(',').filter {
+            list.addAll(temp!!.trim().splitToSequence(',').filter {
                 it.isNotEmpty()
             }.toList())
         }
@@ -69,9 +69,9 @@ object MySharPref {
         PreferenceManager.getDefaultSharedPreferences(context)
             .getBoolean(Const.DIARY_OPEN, false)
 
-    fun setDiaryIsOpen(context: Context, isCreated: Boolean) {
+    fun setDiaryIsOpen(context: Context, isOpen: Boolean) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-            .putBoolean(Const.DIARY_OPEN, isCreated).apply()
+            .putBoolean(Const.DIARY_OPEN, isOpen).apply()
     }
 
     /**
@@ -157,7 +157,7 @@ object MySharPref {
         val now = LocalDate.now()
         if (localDate.plusDays(2).compareTo(now) < 0){
             count = 0
-            Logger@ run { L.d("eto uslovie ???") }
+            L.d("eto uslovie ???")
             localDate = now
         }
         val editor = pref.edit()

@@ -50,8 +50,8 @@ class AddNewTagActivity : AppCompatActivity() {
 
         // The "create" label is only filled in while a search text is entered
         binding.addTagTv.setOnClickListener {
-            val addCategoryText = binding.addTagTv.text.toString().length
-            if (addCategoryText>0){
+            val addTagTextLength = binding.addTagTv.text.toString().length
+            if (addTagTextLength>0){
                 RealmDataHelper().addNoteCategory(searchCatergory.toString())
                 // Reload from Realm so the new category shows once the list is reset.
                 loadAllCategoryList()

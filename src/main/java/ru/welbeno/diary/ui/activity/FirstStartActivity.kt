@@ -53,11 +53,11 @@ class FirstStartActivity : AppCompatActivity() {
         startActivity(Intent(this, MainActivity::class.java))
     }
 
-    fun startAnimate(oldPos: Int, newPos: Int) {
-        val oldDot = getDotView(oldPos)
+    fun startAnimate(newPos: Int, oldPos: Int) {
         val newDot = getDotView(newPos)
-        startAnimation(false, oldDot)
-        startAnimation(true, newDot)
+        val oldDot = getDotView(oldPos)
+        startAnimation(false, newDot)
+        startAnimation(true, oldDot)
     }
 
     /**

@@ -425,7 +425,7 @@ class NoteCreateActivity : AppCompatActivity(), HandlePathOzListener.SingleUri {
                     L.d("takePhotoFromCameraLauncher currentPhotoPath = $currentPhotoPath")
                     // The bitmap is decoded from the file the camera wrote. If decoding fails, the
                     // error is logged and photoCamera keeps its earlier value.
-                    photoCamera = (BitmapFactory.decodeFile(currentPhotoPath) as Bitmap?)!!
+                    photoCamera = BitmapFactory.decodeFile(currentPhotoPath)!!
                 } catch (ex: Exception) {
                     L.d("decodeFile error = ${ex.localizedMessage}")
                 }

@@ -71,8 +71,8 @@ class CheckItemAdapter(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 popupMenu.setGravity(Gravity.END)
             }
-            popupMenu.setOnMenuItemClickListener { item1: MenuItem ->
-                when (item1.getItemId()) {
+            popupMenu.setOnMenuItemClickListener { menuItem: MenuItem ->
+                when (menuItem.getItemId()) {
                     R.id.edit -> {
                         onItemClick(item, 2,viewHolder.layoutPosition)
                     }

@@ -116,8 +116,8 @@ class CheckListAdapter(
             popupMenu.menu.findItem(R.id.deleteToday).title =
                 context.getString(R.string.delete_check_list_question)
 
-            popupMenu.setOnMenuItemClickListener { item1: MenuItem? ->
-                when (item1!!.itemId) {
+            popupMenu.setOnMenuItemClickListener { menuItem: MenuItem? ->
+                when (menuItem!!.itemId) {
                     R.id.edit -> {
                         viewModel.editCheckList(item, viewHolder.layoutPosition)
                     }
@@ -284,32 +284,32 @@ class CheckListAdapter(
             L.d("myLog change allItemList size = ${allItemList.size}")
             realmDH.changeCheckTaskStatus(item) {
                 L.d("myLog change Adapters item = ${item.name} ${item.isComplete}")
-                var pos1 = 0
-                var pos2 = 0
+                var oldPosition = 0
+                var newPosition = 0
                 // The status has already flipped here while the lists still hold the old split, so
                 // an item that is now complete is looked up in unCheckedList. Its old index must
                 // be read before setList() rebuilds both lists.
-                val mList = if (item.isComplete) unCheckedList else checkedList
+                val oldList = if (item.isComplete) unCheckedList else checkedList
 
-                for (i in 0 until mList.size) {
+                for (i in 0 until oldList.size) {
                     // An id match is required; if none is found the position stays 0, and that row
                     // gets the remove or insert notification.
-                    if (mList[i]?._id == item._id) pos1 = i
+                    if (oldList[i]?._id == item._id) oldPosition = i
                 }
                 setList()
                 val newList = if (item.isComplete) checkedList else unCheckedList
                 for (i in 0 until newList.size) {
-                    if (newList[i]?._id == item._id) pos2 = i
+                    if (newList[i]?._id == item._id) newPosition = i
                 }
-                L.d("myLog pos1 = $pos1 pos2 = $pos2")
+                L.d("myLog oldPosition = $oldPosition newPosition = $newPosition")
                 // A tick removes the row from the open list and inserts it into the completed one.
                 // An untick does the reverse.
                 if (item.isComplete) {
-                    adapterTask?.notifyItemRemoved(pos1)
-                    adapterComplete?.notifyItemInserted(pos2)
+                    adapterTask?.notifyItemRemoved(oldPosition)
+                    adapterComplete?.notifyItemInserted(newPosition)
                 } else {
-                    adapterComplete?.notifyItemRemoved(pos1)
-                    adapterTask?.notifyItemInserted(pos2)
+                    adapterComplete?.notifyItemRemoved(oldPosition)
+                    adapterTask?.notifyItemInserted(newPosition)
                 }
                 viewModel.setPercentComplete()
             }

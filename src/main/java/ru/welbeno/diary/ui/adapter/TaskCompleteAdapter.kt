@@ -67,8 +67,7 @@ class TaskCompleteAdapter(
         holder.click.setOnClickListener {
             // The icons are swapped before the status call is made.
             transition(holder)
-            val realDateBuilder = RealmDataHelper()
-            realDateBuilder.changeTaskStatus(
+            RealmDataHelper().changeTaskStatus(
                 holder.itemView.context,
                 dayRealm.date,
                 task,

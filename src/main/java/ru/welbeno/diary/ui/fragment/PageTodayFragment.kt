@@ -826,7 +826,7 @@ class PageTodayFragment : Fragment() {
             binding.calendarView,
             currentMonth = false,
             nowDay = selectedDay,
-            skipDateToLiked = null,
+            dayList = null,
             object : OnDayClick {
                 // selectedDay is set before the calendar closes and the pages are rebuilt for the
                 // picked day.
@@ -882,14 +882,14 @@ class PageTodayFragment : Fragment() {
 
     companion object {
         fun newInstance(
-            i: Int,
+            position: Int,
             dayLocalDate: LocalDate
         ): PageTodayFragment {
             val pageFragment = PageTodayFragment()
             L.d("myLog newInstance dayRealm")
             // Capacity for the two arguments stored below.
             val args = Bundle(2)
-            args.putInt(Const.DAY_REALM_POSITION, i)
+            args.putInt(Const.DAY_REALM_POSITION, position)
             args.putSerializable(Const.DAY_LOCALDATE_BUNDLE, dayLocalDate)
             pageFragment.arguments = args
             return pageFragment

@@ -51,7 +51,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(FragmentTodayBinding::i
     }
 
     fun updateDay(dayRealm: DayRealm) {
-        L.d("updateDay dayRealm date = ${dayRealm?.date}")
+        L.d("updateDay dayRealm date = ${dayRealm.date}")
 
         val list = viewModel.pageList.value ?: RealmList()
 
@@ -61,7 +61,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(FragmentTodayBinding::i
             L.d("updateDay list[i]?.date = ${list[i]?.date}")
 
             // Pages are matched by _id, not by date, and only the first match is redrawn.
-            if (dayRealm?._id == list[i]?._id) {
+            if (dayRealm._id == list[i]?._id) {
 
                 todayPageAdapter.notifyItemChanged(i)
                 break
@@ -75,7 +75,7 @@ class TodayFragment : BaseFragment<FragmentTodayBinding>(FragmentTodayBinding::i
 
         binding.todayViewPager.setPageTransformer(ZoomOutPageTransformer())
 
-        binding.todayViewPager?.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
+        binding.todayViewPager.registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback() {
 
             // Последнее состояние прокрутки
             private var myState = 0

@@ -56,7 +56,7 @@ class LoginActivity : AppCompatActivity() {
         viewModel.loginResult.observe(this, { binding.loginResultMsg = it })
         viewModel.progressVisibility.observe(this, { binding.progressVisibility = it })
 
-        binding?.backIv?.setOnClickListener {
+        binding.backIv?.setOnClickListener {
 
             // Leaving by the back button reports RESULT_CANCELED to the caller.
             setResult(RESULT_CANCELED)

@@ -37,7 +37,7 @@ class MyCalendar {
         calendarView: CalendarView,
         currentMonth: Boolean,
         nowDay: LocalDate,
-        skipDateToLiked: ArrayList<DayRealm>?,
+        dayList: ArrayList<DayRealm>?,
         onDayClick: OnDayClick,
         onMonthScroll: OnMonthScroll,
         onMonthLoaded: OnMonthLoaded
@@ -49,7 +49,7 @@ class MyCalendar {
             else maxOf(today.yearMonth, nowDay.yearMonth).plusYears(1)
 
         // Percent of done tasks by date string ("yyyy-MM-dd"); days without tasks are left out.
-        val donePercent = skipDateToLiked?.filter { it.taskList.isNotEmpty() }?.associate { day ->
+        val donePercent = dayList?.filter { it.taskList.isNotEmpty() }?.associate { day ->
             day.date to day.taskList.count { it.isComplete } * 100 / day.taskList.size
         }
 

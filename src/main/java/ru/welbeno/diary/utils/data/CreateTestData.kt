@@ -32,30 +32,30 @@ class CreateTestData {
                 val dayName = date.minusDays(i).toString()
                 // Stays true only when no stored day has this date string, so reruns skip dates
                 // that already exist.
-                var dayExist = true
+                var isNewDay = true
                 //проверяем не существует ли уже такой день
                 myDiary.daysList.forEach {
-                    if (it.date == dayName) dayExist = false
+                    if (it.date == dayName) isNewDay = false
                 }
-                if (dayExist) { // если дня не существует, создаём новый
+                if (isNewDay) { // если дня не существует, создаём новый
                     // The upper bound is exclusive, so each day gets 15 to 19 tasks.
                     val taskListSize = Random.nextInt(15, 20)
                     for (lT in 0 until taskListSize) {
-                        val rT = TaskRealm(
+                        val newTask = TaskRealm(
                             MySharPref.getIdForTask(context),
                             dayName,
                             getRandomString(),
                             Random.nextInt(1, 100) < 80,
                             false
                         )
-                        taskList.add(rT)
+                        taskList.add(newTask)
                     }
                     val noteListSize = Random.nextInt(15, 20)
                     for (lN in 0 until noteListSize) {
 
-                        val rN =
+                        val newNote =
                             NotesRealm(0, dayName, getRandomNoteCategory(categoryList), getRandomString())
-                        noteList.add(rN)
+                        noteList.add(newNote)
                     }
                     val newDay =
                         DayRealm(

@@ -72,7 +72,7 @@ class RealmDataHelper {
             // A detached copy, so it can be inserted into another Realm.
             val oldCloudDiaryUnmanaged = oldRealm.copyFromRealm(oldCloudDiaryRealm)
 
-            val newCloudDiaryRealm = newRealm.where(MyDiaryRealm::class.java).findFirst().let {
+            newRealm.where(MyDiaryRealm::class.java).findFirst().let {
                 newRealm.beginTransaction()
                 L.d("oldCloudDiary = $it")
                 it?.deleteFromRealm()
@@ -124,7 +124,6 @@ class RealmDataHelper {
     fun getTaskListForWidget(context: Context, date: LocalDate, taskList: (newTaskList: ArrayList<TaskWidget>, allComplete: Boolean, isLogOut: Boolean) -> Unit){
         val taskListForWidget = ArrayList<TaskWidget>()
         var allComplete = false
-        var task: TaskRealm
         L.d("current THREAD = ${Thread.currentThread()}")
         L.d("getTaskListForWidget")
         // When a user is signed in, the block runs later on the main thread with realmDH switched
@@ -154,8 +153,7 @@ class RealmDataHelper {
                     // allComplete becomes true whenever the day has tasks. With tasks present, an
                     // empty list means all are done; false means the day has none.
                     allComplete = true
-                    for (taskRealm in day!!.taskList){
-                        task = taskRealm
+                    for (task in day!!.taskList){
                         L.d("task = $task")
                         if(!task.isComplete){
                             taskListForWidget.add(
@@ -696,7 +694,7 @@ class RealmDataHelper {
      * first day. The new item always starts incomplete.
      */
     private fun editTaskItem(
-        realm: TaskRealm,
+        originalTask: TaskRealm,
         name: String,
         repeat: Boolean,
         repeatList: RealmList<Long>,
@@ -707,8 +705,8 @@ class RealmDataHelper {
     ): TaskRealm {
         L.d("call getTask ")
         return TaskRealm(
-            taskId = realm.taskId,
-            taskCreateDay = realm.taskCreateDay,
+            taskId = originalTask.taskId,
+            taskCreateDay = originalTask.taskCreateDay,
             taskName = name, isComplete = false,
             taskRepeat = repeat,
             taskRepeatList = repeatList,
@@ -996,14 +994,12 @@ class RealmDataHelper {
             }
             // adapterList is moved by the given positions, independently of the id-based move in
             // list.
-            val newFromPosition = fromPosition
-            val newToPosition = toPosition
-            if (newFromPosition < newToPosition) {
-                for (i in newFromPosition until newToPosition) {
+            if (fromPosition < toPosition) {
+                for (i in fromPosition until toPosition) {
                     Collections.swap(adapterList, i, i + 1)
                 }
             } else {
-                for (i in newFromPosition downTo newToPosition + 1) {
+                for (i in fromPosition downTo toPosition + 1) {
                     Collections.swap(adapterList, i, i - 1)
                 }
             }
@@ -1020,7 +1016,7 @@ class RealmDataHelper {
         var totalTaskProgress = 0f
         var completedTaskCount = 0
         var oneTaskProgress = 1f
-        var taskQuantityTargetMinus2 = 0
+        var quantityTarget = 0
 
         if (taskList.size > 0) {
             oneTaskProgress /= taskList.size
@@ -1028,10 +1024,10 @@ class RealmDataHelper {
             for (task in taskList) {
                 if (task.isComplete) completedTaskCount += 1
                 if (!task.isComplete && task.taskQuantityTarget > 1) {
-                    taskQuantityTargetMinus2 = task.taskQuantityTarget
+                    quantityTarget = task.taskQuantityTarget
                     // This is float division: with taskQuantityNow 0 the quotient is Infinity and
                     // the share added is 0, not an error.
-                    totalTaskProgress += (oneTaskProgress / (taskQuantityTargetMinus2.toFloat() / task.taskQuantityNow))
+                    totalTaskProgress += (oneTaskProgress / (quantityTarget.toFloat() / task.taskQuantityNow))
                 }
             }
             totalTaskProgress += (completedTaskCount.toFloat() / taskList.size)
@@ -1323,14 +1319,12 @@ class RealmDataHelper {
                     Collections.swap(checkItemList, i, i - 1)
                 }
             }
-            val newFromPosition = fromPosition
-            val newToPosition = toPosition
-            if(newFromPosition < newToPosition){
-                for (i in newFromPosition until newToPosition){
+            if(fromPosition < toPosition){
+                for (i in fromPosition until toPosition){
                     Collections.swap(adapterList, i, i + 1)
                 }
             } else {
-                for (i in newFromPosition downTo newToPosition + 1){ // потому что диапазон не включает прошлое значение по этому + 1
+                for (i in fromPosition downTo toPosition + 1){ // потому что диапазон не включает прошлое значение по этому + 1
                     Collections.swap(adapterList, i, i - 1)
                 }
             }

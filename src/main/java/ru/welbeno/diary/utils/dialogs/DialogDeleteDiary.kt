@@ -37,9 +37,9 @@ class DialogDeleteDiary(context: Context, onDialogAnswerListener: OnDialogAnswer
 
 
         title.text =
-            context.getText(ru.welbeno.diary.R.string.delete_diary)
+            context.getText(R.string.delete_diary)
         hintTv.text =
-            context.getText(ru.welbeno.diary.R.string.delete_diary_hint)
+            context.getText(R.string.delete_diary_hint)
 
 
         // The listener is called only on OK, always with true. Cancel closes the dialog without

@@ -83,7 +83,7 @@ class MyReceiver : BroadcastReceiver() {
 
                 // The accent colour is set only from Lollipop on. Older versions get just the
                 // icon.
-                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     val titleColor = ContextCompat.getColor(context, R.color.brown)
                     mBuilder.setSmallIcon(R.drawable.ic_notification).color = titleColor
                 } else {

@@ -59,16 +59,15 @@ class TaskWidgetProvider : AppWidgetProvider() {
                 ) {
                     openRewardedClick(context)
                 } else {
-                    // Despite its name, this extra holds the id of the tapped task, which
-                    // onListItemClick receives.
-                    val appWidgetIds = _intent.getIntExtra(Const.TASK_ID, 0)
-                    val itemClick = _intent.getIntExtra(Const.WIDGET_INTENT, -1)
-                    L.d("myLog widget onReceive itemPosition = $itemClick, appWidgetIds = $appWidgetIds")
+                    // The id of the tapped task, which onListItemClick receives.
+                    val taskId = _intent.getIntExtra(Const.TASK_ID, 0)
+                    val itemPosition = _intent.getIntExtra(Const.WIDGET_INTENT, -1)
+                    L.d("myLog widget onReceive itemPosition = $itemPosition, taskId = $taskId")
                     // -1 means no item position was filled into the click template, so the tap is
                     // ignored.
-                    if(itemClick != -1){
-                        L.d("myLog widget itemClick = $itemClick")
-                        onListItemClick(context!!, appWidgetIds)
+                    if(itemPosition != -1){
+                        L.d("myLog widget itemClick = $itemPosition")
+                        onListItemClick(context!!, taskId)
                     }
                 }
             } else if (_intent.action == Const.ACTION_CREATE_TASK) {

@@ -80,16 +80,16 @@ class TaskWidgetViewFactory(
                 allComplete = isAllTaskComplete
 
                 // This configuration only feeds the two instance-count log lines below.
-                val RealmConfig = RealmConfiguration.Builder()
+                val realmConfig = RealmConfiguration.Builder()
                     .name("myDiary.realm")
                     .allowWritesOnUiThread(true)
                     .schemaVersion(1)
                     .migration(MyRealmMigration())
                     .build()
-                val getGlobalInstanceCount = Realm.getGlobalInstanceCount(RealmConfig)
-                L.d("realm get count getGlobalInstanceCount = $getGlobalInstanceCount")
-                val getLocalInstanceCount = Realm.getLocalInstanceCount(RealmConfig)
-                L.d("realm get count getLocalInstanceCount = $getLocalInstanceCount")
+                val globalInstanceCount = Realm.getGlobalInstanceCount(realmConfig)
+                L.d("realm get count globalInstanceCount = $globalInstanceCount")
+                val localInstanceCount = Realm.getLocalInstanceCount(realmConfig)
+                L.d("realm get count localInstanceCount = $localInstanceCount")
             }
         }
         else {
@@ -250,14 +250,14 @@ class TaskWidgetViewFactory(
         rectF.set(halfSize - radius, halfSize - radius, halfSize + radius, halfSize + radius)
         canvas.drawArc(rectF, 270f, angle, false, paint)
 
-        val paint2 = Paint().apply {
+        val ringPaint = Paint().apply {
             style = Paint.Style.STROKE
             color = ContextCompat.getColor(mContext, R.color.brown20)
             isAntiAlias = true
             strokeWidth = getDp2px(2).toFloat()
         }
         // The faint ring is drawn after the arc, at the same radius, so it is painted over it.
-        canvas.drawCircle((canvas.width / 2).toFloat(),(canvas.height / 2).toFloat(),radius.toFloat(),paint2)
+        canvas.drawCircle((canvas.width / 2).toFloat(),(canvas.height / 2).toFloat(),radius.toFloat(),ringPaint)
         return bitmap
     }
 }

@@ -393,14 +393,14 @@ class DialogCreateTask(
      * grid position i to a stored value.
      */
     private fun setList(listDayOfWeek: RealmList<Long>) {
-        val myFirstWeekOfDay = WeekFields.of(Const.locale).firstDayOfWeek
-        L.d("firstDayOfWeek = ${myFirstWeekOfDay.value}")
-        L.d("firstDayOfWeek = ${myFirstWeekOfDay.ordinal}")
-        if (DayOfWeek.MONDAY == myFirstWeekOfDay) {
+        val firstDayOfWeek = WeekFields.of(Const.locale).firstDayOfWeek
+        L.d("firstDayOfWeek = ${firstDayOfWeek.value}")
+        L.d("firstDayOfWeek = ${firstDayOfWeek.ordinal}")
+        if (DayOfWeek.MONDAY == firstDayOfWeek) {
             for (i in 0..6) {
                 // With a Monday start, position i is value i + 1, e.g. position 0 is Monday = 1
                 // and position 6 is Sunday = 7.
-                val myDayOfWeek = MyDayOfWeek(myFirstWeekOfDay.plus(i.toLong()), listDayOfWeek.any { it.toInt() == i + 1 })
+                val myDayOfWeek = MyDayOfWeek(firstDayOfWeek.plus(i.toLong()), listDayOfWeek.any { it.toInt() == i + 1 })
                 dayOfWeekList.add(myDayOfWeek)
                 L.d("dayOfWeekList add  = ${myDayOfWeek.dayName}")
             }
@@ -408,8 +408,8 @@ class DialogCreateTask(
             // Here position i is checked against the value of the weekday it shows. With a Sunday
             // start that gives Sunday = 7, Monday = 1 … Saturday = 6.
             for (i in 0..6) {
-                val index = myFirstWeekOfDay.plus(i.toLong()).value
-                val myDayOfWeek = MyDayOfWeek(myFirstWeekOfDay.plus(i.toLong()), listDayOfWeek.any { it.toInt() == index })
+                val index = firstDayOfWeek.plus(i.toLong()).value
+                val myDayOfWeek = MyDayOfWeek(firstDayOfWeek.plus(i.toLong()), listDayOfWeek.any { it.toInt() == index })
                 dayOfWeekList.add(myDayOfWeek)
                 L.d("dayOfWeekList add  = $${myDayOfWeek.dayName}")
             }
